@@ -1,0 +1,489 @@
+package com.renriza.bdnews.EntertainmentChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.channel.ChannelAdapter;
+import channel.ChannelItem;
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+import player.PlayerFragment;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e.a_2;
+import e.h_2;
+
+import i0.z_2;
+
+import i1.a1_2;
+import i1.b2_2;
+import i1.c2_2;
+import i1.k1_2;
+import i1.m1_2;
+import i1.n1_2;
+import i1.o_2;
+import i1.r_2;
+import i1.x1_2;
+import i1.z0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.j_2;
+
+import q2.n_2;
+
+import s2.q_2;
+
+import z1.c0_2;
+
+/**
+ * Screen that plays the HLS stream at streamUrl in an ExoPlayer PlayerView, with a fixed channel
+ * list below it. The player is built once in onCreate and released in onDestroy.
+ */
+public class AmarBanglaLive extends h_2 {
+
+    public PlayerView playerView;
+    /**
+     * This is read only once, in onCreate, when the media source is built. Changing it afterwards
+     * does not affect the running player.
+     */
+    public String streamUrl = "https://stream1.livebox.co.in/kbcreationhls/live.m3u8";
+    public r_2 player;
+    public boolean playerReady = false;
+
+    public boolean dialogShown;
+    public o2.e_2 dialogHelper;
+    /**
+     * The speed dialog matches its index i against these positions, so 0 means 0.25x, 2 means
+     * normal and 4 means 2x. Reordering this array also requires changing the branches in the
+     * dialog listener.
+     */
+    public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.exo_player_entertainment);
+
+        a_2 ac =  s();
+
+        ac.e();
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialogHelper = new o2.e_2(this);
+
+        r_2.b_2 b2 = new r_2.b_2(this);
+        // This call and the next one both read b2.q before it is set to true below. Moving the
+        // assignment up would change the argument each of them receives.
+        b2.e = m.h(!b2.q, dialogHelper);
+        r2.a_2.e(!b2.q);
+        b2.q = true;
+        // The player is created only after b2 has been fully configured, because b2 is passed in
+        // as it stands.
+        player = new x1_2(b2);
+
+        playerView =  findViewById(R.id.ExoplayerView);
+        // The data source factory takes both the view and the player, so playerView must be looked
+        // up first.
+        n_2.b_2 mediaDataSourceFactory = d.l(playerView, player);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).a(z0_2.a(streamUrl));
+        player.c(mediaSource);
+        player.e();
+        player.i(true);
+
+        ImageView btnForword = (ImageView) playerView.findViewById(R.id.fwd);
+        ImageView btnRewind = (ImageView) playerView.findViewById(R.id.rew);
+        ImageView btnTrackselection = (ImageView) playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView btnSpeed = (ImageView) playerView.findViewById(R.id.exo_playback_speed);
+        TextView speed = (TextView) playerView.findViewById(R.id.speed);
+
+        ImageView btnBack = (ImageView)playerView.findViewById(R.id.BtnBack);
+
+        TextView title = (TextView) playerView.findViewById(R.id.Title);
+        // The launching intent must carry a "Title" extra. Without it, getStringExtra returns null
+        // and toString() throws, so onCreate does not finish.
+        title.setText(getIntent().getStringExtra("Title").toString());
+
+
+        btnSpeed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(AmarBanglaLive.this);
+                builder.setTitle("Play Back Speed");
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+
+
+                        // Each branch sets the label and passes one factor to player.b, and the
+                        // second argument is always 1f. Normal (i == 2) hides the label instead of
+                        // showing "1X".
+                        if (i == 0){
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("0.25X");
+                            m1_2 param = new m1_2 (0.25f, 1f);
+                            player.b(param);
+                        }
+                         if (i == 1){
+                             speed.setVisibility(View.VISIBLE);
+                             speed.setText("0.5X");
+                             m1_2 param = new m1_2 (0.5f, 1f);
+                             player.b(param);
+                        }  if (i == 2){
+                            speed.setVisibility(View.GONE);
+                            m1_2 param = new m1_2 (1f, 1f);
+                            player.b(param);
+                        }  if (i == 3) {
+                             speed.setVisibility(View.VISIBLE);
+                             speed.setText("1.5X");
+                             m1_2 param = new m1_2 (1.5f, 1f);
+                             player.b(param);
+                        }
+                         if (i == 4){
+                             speed.setVisibility(View.VISIBLE);
+                             speed.setText("2X");
+                             m1_2 param = new m1_2 (2f, 1f);
+                             player.b(param);
+                        }
+
+                    }
+                });
+                builder.b();
+            }
+        });
+
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        btnForword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((i1.e_2) player).d0(player.Y()+10000);
+            }
+        });
+        btnRewind.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The value passed to d0 is never negative. For example, Y() of 4000 gives 4000 -
+                // 10000 = -6000, so 0 is sent; Y() of 25000 sends 15000.
+                if ((player.Y()-10000)<0)
+                    ((i1.e_2) player).d0(0);
+                else
+                    ((i1.e_2) player).d0(player.Y() - 10000);
+            }
+        });
+        ImageView fullScreenIcon = (ImageView) playerView.findViewById(R.id.fullscreen);
+
+        fullScreenIcon.setOnClickListener(new FullscreenClickListener(this, 0));
+        findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This makes the same call as the end of onCreate and onResume. The pause button
+                // and onPause pass false instead.
+                player.i(true);
+            }
+        });
+        findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                player.i(false);
+            }
+        });
+        // Every override below is empty, so player events trigger nothing in this class.
+        player.w(new n1_2.d() {
+
+            @Override
+            public void x(int i) {
+
+            }
+
+            @Override
+            public void F() {
+
+            }
+
+            @Override
+            public void S(int i) {
+
+            }
+
+            @Override
+            public void A(int i) {
+
+            }
+
+            @Override
+            public void G() {
+
+            }
+
+            @Override
+            public void K(o_2 info) {
+
+            }
+
+            @Override
+            public void H(c0_2 trackGroups, j_2 trackSelections) {
+
+            }
+
+            @Override
+            public void g0(c2_2 tracks) {
+
+            }
+
+            @Override
+            public void B(a1_2 error) {
+
+            }
+
+            @Override
+            public void N(z0_2 mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void P(k1_2 mediaMetadata) {
+
+            }
+
+            @Override
+            public void z(boolean b) {
+
+            }
+
+            @Override
+            public void l0(boolean b) {
+
+            }
+
+            @Override
+            public void I(b2_2 timeline, int reason) {
+
+            }
+
+            @Override
+            public void D(int shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void E(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void Q(m1_2 playbackParameters) {
+
+            }
+
+            @Override
+            public void Y(n1_2 player, n1_2.c_2 events) {
+
+            }
+
+            @Override
+            public void T(boolean b, int reason) {
+
+            }
+
+            @Override
+            public void b(q_2 cueGroup) {
+
+            }
+
+            @Override
+            public void i(boolean b) {
+
+            }
+
+            @Override
+            public void y(boolean playWhenReady, int playbackState) {
+
+            }
+
+            @Override
+            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+
+            }
+
+            @Override
+            public void L(n1_2.b_2 error) {
+
+            }
+
+            @Override
+            public void b0(boolean b) {
+
+            }
+
+            @Override
+            public void c0(int width, int height) {
+
+            }
+
+            @Override
+            public void k0(int playbackState, boolean playWhenReady) {
+
+            }
+
+            @Override
+            public void l(List cues) {
+
+            }
+
+            @Override
+            public void X(k1_2 mediaMetadata) {
+
+            }
+
+            @Override
+            public void k(s1.a_2 metadata) {
+
+            }
+        });
+
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
+            @Override
+            public void onVisibilityChange(int i) {
+            }
+        });
+
+        btnTrackselection.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // dialogShown stops a second selection dialog from opening over the first. It is
+                // set before create runs, and this class never sets it back to false.
+                if(!dialogShown) {
+
+                    // If canShow returns false, the tap does nothing and the flag stays false, so
+                    // a later tap can try again.
+                    if (!PlayerFragment.canShow(dialogHelper)) {
+                    } else {
+                        dialogShown = true;
+                        PlayerFragment.create(dialogHelper, new DismissResetListener(this, 0)).p0(o(), null);
+                    }
+                }
+            }
+        });
+
+        RecyclerView recyclerView_Live = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        // A span count of 1 lays the channels out in a single column.
+        recyclerView_Live.setLayoutManager(new GridLayoutManager(this, 1));
+
+        // The same twelve channels appear in each channel screen. Their order here is the order
+        // the adapter receives.
+        ArrayList<ChannelItem> itemList = new ArrayList();
+
+        ChannelItem item1 = new ChannelItem();
+        item1.title = "BFlex Movies";
+        item1.imageResId = R.drawable.bflex_movies;
+        itemList.add(item1);
+
+        ChannelItem item2 = new ChannelItem();
+        item2.title = "Box Cinema";
+        item2.imageResId = R.drawable.box_cinema;
+        itemList.add(item2);
+
+        ChannelItem item3 = new ChannelItem();
+        item3.title = "Zee Cinema";
+        item3.imageResId = R.drawable.zeebanglacinema;
+        itemList.add(item3);
+
+        ChannelItem item4= new ChannelItem();
+        item4.title = "Jalsa Movies";
+        item4.imageResId = R.drawable.jalsamovies;
+        itemList.add(item4);
+
+        ChannelItem item5 = new ChannelItem();
+        item5.title = "Amar Bangla";
+        item5.imageResId = R.drawable.amar_bangla;
+        itemList.add(item5);
+
+        ChannelItem item6 = new ChannelItem();
+        item6.title = "Sony Max";
+        item6.imageResId = R.drawable.sony_max;
+        itemList.add(item6);
+
+        ChannelItem item7 = new ChannelItem();
+        item7.title = "Sony Aath";
+        item7.imageResId = R.drawable.sony_aath;
+        itemList.add(item7);
+
+        ChannelItem item8 = new ChannelItem();
+        item8.title = "Sony SET";
+        item8.imageResId = R.drawable.sony_set;
+        itemList.add(item8);
+
+        ChannelItem item9 = new ChannelItem();
+        item9.title = "Sony SAB";
+        item9.imageResId = R.drawable.sony_sab;
+        itemList.add(item9);
+
+        ChannelItem item10 = new ChannelItem();
+        item10.title = "Sangeet Bangla";
+        item10.imageResId = R.drawable.sangeet_bangla;
+        itemList.add(item10);
+
+        ChannelItem item11 = new ChannelItem();
+        item11.title = "9XM HD";
+        item11.imageResId = R.drawable.x9m;
+        itemList.add(item11);
+
+        ChannelItem item12 = new ChannelItem();
+        item12.title = "Music India";
+        item12.imageResId = R.drawable.musicindia;
+        itemList.add(item12);
+
+        ChannelAdapter adapter = new ChannelAdapter(this, itemList);
+        recyclerView_Live.setAdapter(adapter);
+        z_2.L(recyclerView_Live, false);
+
+    }
+    @Override
+    public void onDestroy() {
+        // player is never null here, because onCreate assigns it before any later lifecycle
+        // callback runs.
+        player.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // onResume always passes true, so returning to the screen resumes playback even if the
+        // user had pressed pause before leaving.
+        player.i(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((i1.e_2) player).e0();
+        // e0() runs just before this call on every resume, including the first resume straight
+        // after onCreate.
+        player.i(true);
+        super.onResume();
+    }
+
+}

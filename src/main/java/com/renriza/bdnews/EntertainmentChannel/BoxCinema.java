@@ -1,0 +1,543 @@
+package com.renriza.bdnews.EntertainmentChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e.h_2;
+
+import app.channel.ChannelAdapter;
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+
+import dialog.PlayerFragment;
+
+import model.ChannelItem;
+
+import i0.z_2;
+
+import i1.a1_2;
+import i1.b2_2;
+import i1.c2_2;
+import i1.k1_2;
+import i1.m1_2;
+import i1.n1_2;
+import i1.o_2;
+import i1.r_2;
+import i1.x1_2;
+import i1.z0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.j_2;
+
+import q2.n_2;
+
+import s2.q_2;
+
+import z1.c0_2;
+
+/**
+ * Full-screen activity that plays one fixed HLS stream, with seek, speed, track and fullscreen
+ * controls and a one-column list of twelve channels.
+ */
+public class BoxCinema extends h_2 {
+
+
+    /**
+     * True once the track dialog has been opened; the settings button opens no further dialog
+     * while it stays true.
+     */
+    public boolean dialogShown;
+    public o2.e_2 dialogHelper;
+    public r_2 player;
+    public PlayerView playerView;
+    /**
+     * HLS playlist this screen plays; it is read once, when onCreate builds the media source.
+     */
+    public String streamUrl = "https://m-c01-j2apps.s.llnwi.net/hls/6523.BOXCinema.in.m3u8";
+    public boolean initialized = false;
+    /**
+     * Order matters: the speed dialog maps the tapped index 0–4 to a rate by position, so
+     * reordering these labels changes which rate each one applies.
+     */
+    public String[] speedLabels = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+
+    /**
+     * Builds the player, opens the stream, wires every control and fills the channel list, once
+     * per activity instance.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById below, or those lookups return null.
+        setContentView(R.layout.exo_player_entertainment);
+
+        e.a_2 actionBar =this.s();
+        actionBar.e();
+        // Hides the status bar for playback.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        dialogHelper = new o2.e_2(this);
+        r_2.b_2 builder = new r_2.b_2(this);
+        // attach the track selector; the builder may be used only once
+        builder.e = m.h(!builder.q, dialogHelper);
+        r2.a_2.e(!builder.q);
+        // Set only after both checks above have read q as false, so any later reuse of this
+        // builder presents q as true to them.
+        builder.q = true;
+        player = new x1_2(builder);
+        playerView = findViewById(R.id.ExoplayerView);
+
+        // Needs both playerView and player, so it can only run after the player is built and the
+        // view is found.
+        n_2.b_2 dataSourceFactory = d.l(playerView,player);
+
+        // The source is created from streamUrl as it stands at this point; changing the field
+        // later does not change what plays.
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(streamUrl));
+        player.c(mediaSource);     // opening source
+
+
+        // Runs after the source is set, so the i(true) that follows applies to this stream.
+        player.e();
+        player.i(true);
+
+
+        ImageView fwdBtn = playerView.findViewById(R.id.fwd);
+        ImageView revBtn = playerView.findViewById(R.id.rew);
+        ImageView exo_trackButton =playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView exo_speedControllerButton =playerView.findViewById(R.id.exo_playback_speed);
+        TextView speedLabel =playerView.findViewById(R.id.speed);
+
+        ImageView BtnBack = playerView.findViewById(R.id.BtnBack);
+        TextView Title = playerView.findViewById(R.id.Title);
+
+        // getStringExtra returns null when the extra is absent, so the launching intent must carry
+        // a "Title" string or toString() throws here.
+        Title.setText(getIntent().getStringExtra("Title").toString());
+
+        BtnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+
+
+        exo_speedControllerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                a_2.a_3 builder=new a_2.a_3(BoxCinema.this);
+                builder.setTitle("Set Speed");
+                builder.a(speedLabels, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        // Each index sets its rate as the first argument and keeps 1.0 as the
+                        // second, e.g. "1.5x" at index 3 gives (1.5, 1.0).
+                        if (which == 0) {
+                            speedLabel.setVisibility(View.VISIBLE);
+                            speedLabel.setText("0.25X");
+                            m1_2 param=new m1_2(0.25f, 1.0f);
+                            player.b(param);
+                        }
+
+                        if(which == 1){
+                            speedLabel.setVisibility(View.VISIBLE);
+                            speedLabel.setText("0.5X");
+                            m1_2 param=new m1_2(0.5f,1.0f);
+                            player.b(param);
+                        }
+
+                        if(which == 2){
+                            // At normal speed the badge is hidden rather than showing "1X"; every
+                            // other choice makes it visible again.
+                            speedLabel.setVisibility(View.GONE);
+                            m1_2 param=new m1_2(1.0f,1.0f);
+                            player.b(param);
+                        }
+
+
+
+                        if(which == 3){
+                            speedLabel.setVisibility(View.VISIBLE);
+                            speedLabel.setText("1.5X");
+                            m1_2 param=new m1_2(1.5f,1.0f);
+                            player.b(param);
+
+                        }
+
+
+                        if (which == 4) {
+
+                            speedLabel.setVisibility(View.VISIBLE);
+                            speedLabel.setText("2X");
+                            m1_2 param=new m1_2(2.0f,1.0f);
+                            player.b(param);
+                        }
+
+
+
+                    }
+                });
+                builder.b();
+
+            }
+        });
+
+        fwdBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                ((i1.e_2) player).d0(player.Y() + 10000);
+            }
+        });
+
+        revBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Clamps at 0: from 4000, a rewind seeks to 0 rather than -6000; from 25000 it
+                // seeks to 15000.
+                if (player.Y() - 10000 < 0) {
+                  ((i1.e_2) player).d0(0);
+                } else {
+                   ((i1.e_2) player).d0(player.Y() - 10000);
+                }
+            }
+        });
+
+
+        // Fullscreen icon
+        ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
+        // This screen passes FullscreenClickListener with 1.
+        fullscreen.setOnClickListener(new FullscreenClickListener(this, 1));
+
+
+        findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same i(true) call used at start-up and in onResume.
+                player.i(true);
+            }
+        });
+
+
+        findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same i(false) call that onPause makes.
+                player.i(false);
+            }
+        });
+
+
+        player.w(new n1_2.d() {
+            @Override
+            public void I(b2_2 timeline, int i) {
+
+            }
+
+            @Override
+            public void P(k1_2 error) {
+
+            }
+
+            @Override
+            public void A(int i) {
+
+            }
+
+            @Override
+            public void y(boolean b, int i) {
+
+            }
+
+            @Override
+            public void z(boolean b) {
+            }
+
+            @Override
+            public void x(int i) {
+            }
+
+            @Override
+            public void k(s1.a_2 metadata) {
+            }
+
+            @Override
+            public void b(q_2 cues) {
+            }
+
+            @Override
+            public void l(List list) {
+
+            }
+
+            @Override
+            public void i(boolean b) {
+
+            }
+
+            @Override
+            public void b0(boolean b) {
+            }
+
+            @Override
+            public void Q(m1_2 params) {
+            }
+
+            @Override
+            public void c0(int i, int i1) {
+
+            }
+
+            @Override
+            public void k0(int i, boolean b) {
+            }
+
+            @Override
+            public void T(boolean b, int i) {
+
+            }
+
+            @Override
+            public void S(int i) {
+
+            }
+
+            @Override
+            public void X(k1_2 error) {
+
+            }
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void D(int i) {
+
+            }
+
+            @Override
+            public void N(z0_2 mediaItem, int i) {
+
+            }
+
+            @Override
+            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int i) {
+
+            }
+
+            @Override
+            public void l0(boolean b) {
+
+            }
+
+            @Override
+            public void L(n1_2.b_2 commands) {
+
+            }
+
+            @Override
+            public void E(boolean b) {
+
+            }
+
+            @Override
+            public void B(a1_2 mediaMetadata) {
+
+            }
+
+            @Override
+            public void G() {
+
+            }
+
+            @Override
+            public void K(o_2 deviceInfo) {
+
+            }
+
+            @Override
+            public void g0(c2_2 tracksInfo) {
+
+            }
+
+            @Override
+            public void H(c0_2 trackGroups, j_2 selections) {
+
+            }
+
+            @Override
+            public void Y(n1_2 eventPlayer, n1_2.c_2 events) {
+
+            }
+        });
+
+
+
+        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+            @Override
+            public void C(int visibility) {
+
+            }
+        });
+
+
+        // Settings icon
+        exo_trackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both the flag and canShow must allow it; the flag is set before the dialog is
+                // shown so a quick second tap finds it true.
+                if (!dialogShown && PlayerFragment.canShow(dialogHelper)) {
+                    dialogShown = true;
+
+
+
+                    // Shown through the fragment manager that o() returns, with a null tag.
+                    PlayerFragment.create(dialogHelper, new DismissResetListener(this, 1)).p0(o(), null);
+
+                }
+
+            }
+        });
+
+
+
+        // Recycler View
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_EntertainmentTv);
+        // A span count of 1 gives a single column, so the grid lays out like a vertical list.
+        recyclerView.setLayoutManager(new GridLayoutManager(this,1));
+        ArrayList<ChannelItem> ChannelItemList = new ArrayList<ChannelItem>();
+
+        // Items appear in the order they are added; this screen's own channel is the second entry.
+        ChannelItem channelItem_1 = new ChannelItem();
+        channelItem_1.a = "BFlex Movies";
+       channelItem_1.b = R.drawable.bflex_movies;
+        ChannelItemList.add( channelItem_1);
+
+
+        ChannelItem channelItem_2 = new ChannelItem();
+        channelItem_2.a = "Box Cinema";
+        channelItem_2.b = R.drawable.box_cinema;
+        ChannelItemList.add( channelItem_2);
+
+
+
+        ChannelItem channelItem_3 = new ChannelItem();
+        channelItem_3.a = "Zee Cinema";
+        channelItem_3.b = R.drawable.zeebanglacinema;
+        ChannelItemList.add( channelItem_3);
+
+
+        ChannelItem channelItem_4 = new ChannelItem();
+        channelItem_4.a = "Jalsa Movies";
+        channelItem_4.b = R.drawable.jalsamovies;
+        ChannelItemList.add( channelItem_4);
+
+
+
+        ChannelItem channelItem_5 = new ChannelItem();
+        channelItem_5.a = "Amar Bangla";
+        channelItem_5.b = R.drawable.amar_bangla;
+        ChannelItemList.add( channelItem_5);
+
+
+        ChannelItem channelItem_6 = new ChannelItem();
+        channelItem_6.a = "Sony Max";
+        channelItem_6.b = R.drawable.sony_max;
+        ChannelItemList.add( channelItem_6);
+
+
+        ChannelItem channelItem_7 = new ChannelItem();
+        channelItem_7.a = "Sony Aath";
+        channelItem_7.b = R.drawable.sony_aath;
+        ChannelItemList.add( channelItem_7);
+
+
+        ChannelItem channelItem_8 = new ChannelItem();
+        channelItem_8.a = "Sony SET";
+        channelItem_8.b = R.drawable.sony_set;
+        ChannelItemList.add( channelItem_8);
+
+
+
+        ChannelItem channelItem_9 = new ChannelItem();
+        channelItem_9.a = "Sony SAB";
+        channelItem_9.b = R.drawable.sony_sab;
+        ChannelItemList.add( channelItem_9);
+
+
+
+        ChannelItem channelItem_10 = new ChannelItem();
+        channelItem_10.a = "Sangeet Bangla";
+        channelItem_10.b = R.drawable.sangeet_bangla;
+        ChannelItemList.add( channelItem_10);
+
+
+
+        ChannelItem channelItem_11 = new ChannelItem();
+        channelItem_11.a = "9XM HD";
+        channelItem_11.b = R.drawable.x9m;
+        ChannelItemList.add( channelItem_11);
+
+
+
+        ChannelItem channelItem_12 = new ChannelItem();
+        channelItem_12.a = "Music India";
+        channelItem_12.b = R.drawable.musicindia;
+        ChannelItemList.add( channelItem_12);
+
+
+        ChannelAdapter channelAdapter = new ChannelAdapter(this, ChannelItemList);
+        recyclerView.setAdapter(channelAdapter);
+
+        z_2.L(recyclerView, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs before super.onDestroy, while the activity is still fully alive.
+        player.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Issued before super.onPause, so playback is told to stop before the activity leaves the
+        // foreground.
+        player.i(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((i1.e_2) player).e0();
+        // Runs after e0() and before super.onResume, resuming playback whenever the activity
+        // returns.
+        player.i(true);
+        super.onResume();
+    }
+}

@@ -1,0 +1,497 @@
+package com.renriza.bdnews.EntertainmentChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.channel.ChannelAdapter;
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import base.ActionBarHolder;
+import base.BasePlayerActivity;
+
+import fragment.PlayerFragment;
+
+import model.ChannelItem;
+
+import ui.ViewUtils;
+
+import playback.BasePlayer;
+import playback.DefaultVideoPlayer;
+import playback.DeviceInfo;
+import playback.MediaItem;
+import playback.MediaMetadata;
+import playback.PlaybackError;
+import playback.PlaybackParameters;
+import playback.Player;
+import playback.Timeline;
+import playback.TrackInfo;
+import playback.VideoPlayer;
+
+import trackselection.PlaybackHelper;
+import trackselection.TrackSelectionArray;
+
+import datasource.DataSourceProvider;
+
+import metadata.Metadata;
+
+import text.Cues;
+
+import source.TrackGroupArray;
+
+import util.Checks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen player for one HLS stream, with seek, speed and track controls over the video and a
+ * single-column list of other channels beneath it.
+ */
+public class SonyMaxHd extends BasePlayerActivity {
+    /**
+     * HLS master playlist; it is wrapped in an HlsMediaSource, so it must point to an .m3u8
+     * playlist.
+     */
+    public String streamUrl ="https://pubads.g.doubleclick.net/ssai/event/Qyqz40bSQriqSuAC7R8_Fw/master.m3u8";
+    public boolean isReady  = false;
+    /**
+     * The dialog position of each entry is the "which" index the speed handler tests, so
+     * reordering this array changes which speed each label applies.
+     */
+    public String[] speedOptions = { "0.25x","0.5x", "Normal", "1.5x","2x"};
+
+    public PlayerView playerView;
+    public VideoPlayer player;
+    public PlaybackHelper session;
+    public boolean dialogShown;
+
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.exo_player_entertainment);
+        ActionBarHolder actionBarHolder = getSupportActionBar();
+        // Calling getClass() on a null reference throws a NullPointerException here, before hide()
+        // is reached.
+        actionBarHolder.getClass();
+        actionBarHolder.hide();
+        // Hides the status bar so the video area uses the whole screen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        session = new PlaybackHelper(this);
+        VideoPlayer.Builder builder = new VideoPlayer.Builder(this);
+        // The argument reads builder.built before it is set to true below, so this assignment must
+        // stay ahead of those two lines.
+        builder.loadControl = m.h(!builder.built, session);
+        // A builder may produce only one player: once built is true, a second pass through this
+        // check fails.
+        Checks.checkState(!builder.built);
+        builder.built = true;
+        player = new DefaultVideoPlayer(builder);
+        playerView = findViewById(R.id.ExoplayerView);
+        DataSourceProvider.Factory factory = d.l(playerView,player);
+        HlsMediaSource videoSource = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(streamUrl));
+        // Source, prepare, then play-when-ready: playback starts on its own as soon as the first
+        // segments are buffered.
+        player.setMediaSource(videoSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
+        ImageView nextbtn = playerView.findViewById(R.id.fwd);
+        ImageView prevbtn = playerView.findViewById(R.id.rew);
+        ImageView trackBtn = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView exo_playback_speed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speed = playerView.findViewById(R.id.speed);
+        ImageView BtnBack = playerView.findViewById(R.id.BtnBack);
+
+        TextView ChannelName = playerView.findViewById(R.id.Title);
+        // The launching intent must carry a "Title" extra; without it getStringExtra returns null
+        // and toString() throws.
+        String title_name =   getIntent().getStringExtra("Title").toString();
+        ChannelName.setText(title_name);
+        BtnBack.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        exo_playback_speed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SonyMaxHd.this);
+                alertDialogBuilder.setTitle("Set Speed");
+                // Index 2 ("Normal") returns to 1x and hides the speed label; every other choice
+                // shows it. The second argument is 1f in every branch.
+                alertDialogBuilder.setItems(speedOptions, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Define the playback speeds for each option
+                        if (which == 0) {
+                            speed.setVisibility(View.VISIBLE);
+                            // The label uses an upper-case X, while the dialog entry uses a
+                            // lower-case x.
+                            speed.setText("0.25X");
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
+                        }
+                        if (which == 1) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("0.5X");
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
+                        }
+                        if (which == 2) {
+                            speed.setVisibility(View.GONE);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
+                        }
+                        if (which == 3) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("1.5X");
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
+                        }
+                        if (which == 4) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("2X");
+                            PlaybackParameters playbackParameters = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
+                        }
+                    }
+                    });
+                alertDialogBuilder.show();
+            }
+        });
+
+        // Jumps 10000 ms ahead, e.g. 42000 ms becomes 52000 ms. The sum is passed on without
+        // comparing it to any length.
+        nextbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((BasePlayer) player)
+                        .seekTo(player.getCurrentPosition() + 10000);
+            }
+        });
+
+        prevbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Keeps the backward jump from going below zero: 7000 ms gives -3000 ms, so the
+                // seek goes to 0. From 25000 ms it goes to 15000 ms.
+                if ((player.getCurrentPosition() - 10000) < 0) {
+                    ((BasePlayer) player).seekTo(0);
+                }
+                else {
+                    ((BasePlayer) player)
+                            .seekTo(player.getCurrentPosition() - 10000);
+                }
+            }
+        });
+
+        ImageView fullscreenButton = playerView.findViewById(R.id.fullscreen);
+        fullscreenButton.setOnClickListener(new FullscreenClickListener(this,4));
+        // Play and pause are looked up on the activity, not on playerView, and only set
+        // play-when-ready. The media source is left as it is.
+        findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((BasePlayer) player).setPlayWhenReady(true);
+            }
+        });
+        findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((BasePlayer) player).setPlayWhenReady(false);
+            }
+        });
+
+
+        // Every callback has an empty body, so this listener receives player events and ignores
+        // them.
+        player.addListener(new Player.Listener() {
+            @Override
+            public void A(int value) {
+
+            }
+
+            @Override
+            public void B(MediaMetadata mediaMetadata) {
+
+            }
+
+            @Override
+            public void D(int value) {
+
+            }
+
+            @Override
+            public void E(boolean value) {
+
+            }
+
+            @Override
+            public void F() {
+
+            }
+
+            @Override
+            public void G() {
+
+            }
+
+            @Override
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+
+            }
+
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+
+            }
+
+            @Override
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+
+            }
+
+            @Override
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+
+            }
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void P(PlaybackError error) {
+
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+            }
+
+            @Override
+            public void S(int value) {
+
+            }
+
+            @Override
+            public void T(boolean value, int reason) {
+
+            }
+
+            @Override
+            public void X(PlaybackError error) {
+
+            }
+
+            @Override
+            public void onEvents(Player eventPlayer, Player.Events events) {
+
+            }
+
+            @Override
+            public void b(Cues cues) {
+
+            }
+
+            @Override
+            public void b0(boolean value) {
+
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {
+
+            }
+
+            @Override
+            public void g0(TrackInfo trackInfo) {
+
+            }
+
+            @Override
+            public void i(boolean value) {
+
+            }
+
+            @Override
+            public void onMetadata(Metadata metadata) {
+
+            }
+
+            @Override
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
+
+            }
+
+            @Override
+            public void onCues(List cues) {
+
+            }
+
+            @Override
+            public void l0(boolean value) {
+
+            }
+
+            @Override
+            public void x(int value) {
+
+            }
+
+            @Override
+            public void y(boolean value, int reason) {
+
+            }
+
+            @Override
+            public void z(boolean value) {
+
+            }
+
+        });
+
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {;
+                                                       @Override
+                                                       public void onVisibilityChange(int visibility) {
+
+                                                       }
+                                                   });
+        trackBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag is set before show(), so a second tap cannot open another track dialog
+                // while it is true. canShow(session) must also agree before a dialog is created.
+                if (!dialogShown && PlayerFragment.canShow(session)) {
+                    dialogShown = true;
+                    PlayerFragment.newInstance(session, new DismissResetListener(this,4))
+                            .show(getSupportFragmentManager(), null);
+                }
+            }
+        });
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_EntertainmentTv);
+        // A span count of 1 gives one column, so the grid behaves as a vertical list.
+        GridLayoutManager layoutManager = new GridLayoutManager(this,1);
+
+        recyclerView.setLayoutManager(layoutManager);
+        // Rows appear in the order they are added here. Each title is paired with the drawable set
+        // on the same item.
+        ArrayList<ChannelItem> channelItems = new ArrayList<>();
+        ChannelItem channelItem = new ChannelItem();
+        channelItem.title = "BFlex Movies";
+        channelItem.imageRes = R.drawable.bflex_movies;
+        channelItems.add(channelItem);
+
+        ChannelItem channelItem1 = new ChannelItem();
+        channelItem1.title = "Box Cinema";
+        channelItem1.imageRes = R.drawable.box_cinema;
+        channelItems.add(channelItem1);
+
+        ChannelItem channelItem2= new ChannelItem();
+        channelItem2.title = "Zee Cinema";
+        channelItem2.imageRes = R.drawable.zeebanglacinema;
+        channelItems.add(channelItem2);
+
+        ChannelItem channelItem3 = new ChannelItem();
+        channelItem3.title = "Jalsa Movies";
+        channelItem3.imageRes = R.drawable.jalsamovies;
+        channelItems.add(channelItem3);
+
+        ChannelItem channelItem4 = new ChannelItem();
+        channelItem4.title = "Amar Bangla";
+        channelItem4.imageRes = R.drawable.amar_bangla;
+        channelItems.add(channelItem4);
+
+        ChannelItem channelItem5 = new ChannelItem();
+        channelItem5.title = "Sony Max";
+        channelItem5.imageRes = R.drawable.sony_max;
+        channelItems.add(channelItem5);
+
+        ChannelItem channelItem6 = new ChannelItem();
+        channelItem6.title = "Sony Aath";
+        channelItem6.imageRes = R.drawable.sony_aath;
+        channelItems.add(channelItem6);
+
+        ChannelItem channelItem7 = new ChannelItem();
+        channelItem7.title = "Sony SET";
+        channelItem7.imageRes = R.drawable.sony_set;
+        channelItems.add(channelItem7);
+        ChannelItem channelItem8 = new ChannelItem();
+        channelItem8.title = "Sony SAB";
+        channelItem8.imageRes = R.drawable.sony_sab;
+        channelItems.add(channelItem8);
+        ChannelItem channelItem9= new ChannelItem();
+        channelItem9.title = "Sangeet Bangla";
+        channelItem9.imageRes = R.drawable.sangeet_bangla;
+        channelItems.add(channelItem9);
+
+        ChannelItem channelItem10 = new ChannelItem();
+        channelItem10.title = "9XM HD";
+        channelItem10.imageRes = R.drawable.x9m;
+        channelItems.add(channelItem10);
+
+        ChannelItem channelItem11 = new ChannelItem();
+        channelItem11.title = "Music India";
+        channelItem11.imageRes = R.drawable.musicindia;
+        channelItems.add(channelItem11);
+
+
+
+
+        // Create an instance of the adapter and set it to the RecyclerView
+        ChannelAdapter adapter = new ChannelAdapter(this,channelItems);
+        recyclerView.setAdapter(adapter);
+        ViewUtils.setNestedScrollingEnabled(recyclerView, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Release comes before super.onDestroy(). The player must not be used after this call.
+        player.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Stops playback whenever the activity leaves the foreground, for example on screen-off or
+        // a switch to another app.
+        player.setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((BasePlayer) player).e0();
+        // Resumes playback on return. This also applies on first start, right after onCreate has
+        // already asked it to play.
+        player.setPlayWhenReady(true);
+        super.onResume();
+    }
+}

@@ -1,0 +1,509 @@
+package com.renriza.bdnews.EntertainmentChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.channel.ChannelAdapter;
+import listeners.CastDialogListener;
+import app.dialog.FullscreenClickListener2;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import base.BasePlayerActivity;
+import base.TitleBar;
+
+import datasource.DataSource;
+
+import dialog.DialogUtils;
+
+import metadata.Metadata;
+
+import model.ChannelItem;
+
+import viewutil.ScrollHelper;
+
+import player.AbstractPlayer;
+import player.DeviceInfo;
+import player.MediaItem;
+import player.MediaMetadata;
+import player.PlaybackError;
+import player.PlaybackParameters;
+import player.Player;
+import player.SimplePlayer;
+import player.StreamPlayer;
+import player.Timeline;
+import player.VideoSize;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import trackselection.TrackSelections;
+import trackselection.TrackSelector;
+
+import text.CueGroup;
+
+import source.TrackGroups;
+
+import util.Checks;
+
+/**
+ * Full-screen activity that plays the HLS stream at streamUrl with its own seek, speed and track
+ * controls, and lists a fixed set of channels in one column under the player.
+ */
+public class X9mSong extends BasePlayerActivity {
+
+    public StreamPlayer player;
+    /**
+     * Used only once in onCreate to build the media source, so assigning it later has no effect on
+     * playback. It goes to an HlsMediaSource and must therefore be an HLS playlist URL.
+     */
+    public String streamUrl = "https://d2q8p4pe5spbak.cloudfront.net/bpk-tv/9XM/9XM.isml/index.m3u8?checkedby:iptvcat.net";
+    public TrackSelector castSession;
+    public boolean castPending;
+    public PlayerView playerView;
+    public boolean paused = false;
+    /**
+     * The dialog returns the position of the chosen label as "which", so this order must stay in
+     * step with the five index branches of the speed handler.
+     */
+    public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.exo_player_entertainment);
+        TitleBar actionBar = getTitleBar();
+        // getClass() throws on null, so an activity without a title bar fails at this line and not
+        // at hide().
+        actionBar.getClass();
+        actionBar.hide();
+        getWindow().addFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // The same TrackSelector instance is passed to the player builder and to the track
+        // selection dialog, so the dialog changes the tracks the player really uses.
+        castSession = new TrackSelector(/* context= */ this);
+
+        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
+        builder.trackSelector = m.h(!builder.buildCalled, castSession);
+        // buildCalled is checked and then set before SimplePlayer is created, so this builder
+        // counts as used and does not produce a second player.
+        Checks.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimplePlayer(builder);
+
+        playerView = findViewById(R.id.ExoplayerView);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
+
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
+        // prepare begins loading. Because playWhenReady is true, playback starts by itself once
+        // enough is buffered.
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        ImageView fwd = playerView.findViewById(R.id.fwd);
+        ImageView rev = playerView.findViewById(R.id.rew);
+        ImageView trackSelector = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView playbackSpeed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speed = playerView.findViewById(R.id.speed);
+
+        ImageView back = playerView.findViewById(R.id.BtnBack);
+
+
+        TextView Title = playerView.findViewById(R.id.Title);
+        // A "Title" string extra is required in the launching intent. When it is missing,
+        // getStringExtra returns null and toString() throws, which aborts onCreate.
+        final String apptitle = getIntent().getStringExtra("Title").toString();
+        Title.setText(apptitle);
+        playbackSpeed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(X9mSong.this);
+
+                alertDialog.setTitle("Set Speed");
+                alertDialog.setItems(speedLabels, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The index selects the speed, for example 1 gives 0.5x. Pitch is always
+                        // 1f, so the tempo changes without shifting the pitch. The speed label is
+                        // visible only away from normal speed.
+                        if (which == 0) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("0.25X");
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param);
+                        }
+                        if (which == 1) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("0.5X");
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
+                        }
+                        if (which == 2) {
+                            // Normal speed hides the label instead of showing "1X".
+                            speed.setVisibility(View.GONE);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param);
+                        }
+                        if (which == 3) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("1.5X");
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
+                        }
+                        if (which == 4) {
+                            speed.setVisibility(View.VISIBLE);
+                            speed.setText("2X");
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
+                        }
+                    }
+                });
+                alertDialog.show();
+            }
+        });
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+
+            }
+        });
+
+        fwd.setOnClickListener(view -> {
+            // Moves 10000 ms (10 s) ahead of the current position.
+            long pos1 = player.getCurrentPosition();
+            ((AbstractPlayer) player).seekTo(pos1 + 10000);
+
+        });
+        rev.setOnClickListener(view -> {
+            // Moves back 10000 ms, clamped at zero. From 4000 ms, diff is -6000 and the seek goes
+            // to 0. From 25000 ms, it goes to 15000.
+            long diff = player.getCurrentPosition() - 10000;
+            if (diff < 0) {
+                ((AbstractPlayer) player).seekTo(0);
+            } else {
+                ((AbstractPlayer) player).seekTo(player.getCurrentPosition() - 10000);
+            }
+
+        });
+// getting reference of fullscreenButton
+        ImageView fullscreenButton = playerView.findViewById(R.id.fullscreen);
+
+// adding click listener
+        fullscreenButton.setOnClickListener(new FullscreenClickListener2(X9mSong.this, 5));
+
+        // These buttons only flip playWhenReady. Neither the source nor the position is reset.
+        findViewById(R.id.exo_play)
+                .setOnClickListener(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                player.setPlayWhenReady(true);
+
+                            }
+                        });
+
+        findViewById(R.id.exo_pause)
+                .setOnClickListener(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                player.setPlayWhenReady(false);
+
+                            }
+                        });
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+
+            }
+
+            @Override
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+
+            }
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(int reason) {
+
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void onSeekProcessed() {
+
+            }
+
+            @Override
+            public void onRenderedFirstFrame() {
+
+            }
+
+            @Override
+            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+
+            }
+
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+
+            }
+
+
+            @Override
+            public void onDeviceInfoChanged(DeviceInfo error) {
+
+            }
+
+
+            @Override
+            public void onAvailableCommandsChanged(Player.Commands error) {
+
+            }
+
+            @Override
+            public void onPositionDiscontinuity(Player.Position oldPosition, Player.Position newPosition, int reason) {
+
+            }
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+
+            }
+
+            @Override
+            public void onPlayerError(PlaybackError error) {
+
+            }
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            }
+
+            @Override
+            public void onPlayerErrorChanged(PlaybackError error) {
+
+            }
+
+            @Override
+            public void onEvents(Player player, Player.Events events) {
+
+            }
+
+            @Override
+            public void onCues(CueGroup cueGroup) {
+
+            }
+
+            @Override
+            public void onIsLoadingChanged(boolean isLoading) {
+
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {
+
+            }
+
+            @Override
+            public void onVideoSizeChanged(VideoSize videoSize) {
+
+            }
+
+            @Override
+            public void onMetadata(Metadata metadata) {
+
+            }
+
+            @Override
+            public void onDeviceVolumeChanged(int timeoutMs, boolean playWhenReady) {
+
+            }
+
+            @Override
+            public void onCueListChanged(List cues) {
+
+            }
+
+            @Override
+            public void onLoadingChanged(boolean playWhenReady) {
+
+            }
+
+            @Override
+            public void onAudioSessionIdChanged(int state) {
+
+            }
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+
+
+            }
+
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
+
+            }
+
+
+        });
+        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+            @Override
+            public void C(int i) {
+            }
+        });
+
+        trackSelector.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // castPending is raised before showing the dialog, so later taps do nothing while
+                // it is true, and this class never lowers it. The dialog is also skipped when
+                // DialogUtils.hasContent finds nothing for the selector.
+                if (!castPending && DialogUtils.hasContent(castSession)) {
+                    castPending = true;
+                    DialogUtils.create(castSession, new CastDialogListener(this, 5))
+                            .show(getDialogHost(), null);
+                }
+            }
+        });
+
+        RecyclerView recList = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        // A span count of 1 gives a single-column grid.
+        recList.setLayoutManager(new GridLayoutManager(this, 1));
+        // Display order follows the add calls, not the variable numbering (ci3 comes before ci2).
+        ArrayList<ChannelItem> list = new ArrayList<ChannelItem>();
+        ChannelItem ci = new ChannelItem();
+        ci.name = "BFlex Movies";
+        ci.imageRes = R.drawable.bflex_movies;
+        list.add(ci);
+
+        ChannelItem ci1 = new ChannelItem();
+        ci1.name = "Box Cinema";
+        ci1.imageRes = R.drawable.box_cinema;
+        list.add(ci1);
+
+        ChannelItem ci3 = new ChannelItem();
+        ci3.name = "Zee Cinema";
+        ci3.imageRes = R.drawable.zeebanglacinema;
+        list.add(ci3);
+
+
+        ChannelItem ci2 = new ChannelItem();
+        ci2.name = "Jalsa Movies";
+        ci2.imageRes = R.drawable.jalsamovies;
+        list.add(ci2);
+
+        ChannelItem ci4 = new ChannelItem();
+        ci4.name = "Amar Bangla";
+        ci4.imageRes = R.drawable.amar_bangla;
+        list.add(ci4);
+
+        ChannelItem ci5 = new ChannelItem();
+        ci5.name = "Sony Max";
+        ci5.imageRes = R.drawable.sony_max;
+        list.add(ci5);
+
+        ChannelItem ci6 = new ChannelItem();
+        ci6.name = "Sony Aath";
+        ci6.imageRes = R.drawable.sony_aath;
+        list.add(ci6);
+
+        ChannelItem ci7 = new ChannelItem();
+        ci7.name = "Sony SET";
+        ci7.imageRes = R.drawable.sony_set;
+        list.add(ci7);
+
+        ChannelItem ci8 = new ChannelItem();
+        ci8.name = "Sony SAB";
+        ci8.imageRes = R.drawable.sony_sab;
+        list.add(ci8);
+
+        ChannelItem ci9 = new ChannelItem();
+        ci9.name = "Sangeet Bangla";
+        ci9.imageRes = R.drawable.sangeet_bangla;
+        list.add(ci9);
+
+        ChannelItem ci10 = new ChannelItem();
+        ci10.name = "9XM HD";
+        ci10.imageRes = R.drawable.x9m;
+        list.add(ci10);
+
+        ChannelItem ci11 = new ChannelItem();
+        ci11.name = "Music India";
+        ci11.imageRes = R.drawable.musicindia;
+        list.add(ci11);
+
+
+        ChannelAdapter ca = new ChannelAdapter(this, list);
+        recList.setAdapter(ca);
+
+        // disable scroll
+        ScrollHelper.setScrollingEnabled(recList, false);
+
+    }
+
+
+    /**
+     * The player is resumed and set to play ahead of super.onResume, so playback restarts each
+     * time the activity returns to the foreground.
+     */
+    @Override
+    public void onResume() {
+        ((AbstractPlayer) player).resume();
+        player.setPlayWhenReady(true);
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing only clears playWhenReady. The source and position stay in place until onDestroy
+        // releases the player.
+        player.setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The player is released before super.onDestroy, and it must not be touched after this.
+        player.release();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,30 @@
+package com.renriza.bdnews.MainActivity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import androidx.emoji2.text.l_2;
+
+import com.renriza.bdnews.R;
+
+import base.BasePlayerActivity;
+import base.SupportBar;
+
+public class WelcomeScreen extends BasePlayerActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome_screen);
+        SupportBar actionBar = getBar();
+        actionBar.setHomeButtonShown(true);
+         this.getBar().hide();
+
+        // Hides the status bar while the welcome layout is shown.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Runs the posted task once, 1500 ms after onCreate, on the main thread's looper where
+        // this Handler was created.
+        new Handler().postDelayed(new l_2(this, 1), 1500L);
+    }
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,496 @@
+package com.renriza.bdnews.NationalLiveTv;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.channel.ChannelAdapter;
+import channel.ChannelItem;
+import dialog.TrackSelectionDialogFragment;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e.a_2;
+import e.h_2;
+
+import i0.z_2;
+
+import i1.a1_2;
+import i1.b2_2;
+import i1.c2_2;
+import i1.k1_2;
+import i1.m1_2;
+import i1.n1_2;
+import i1.o_2;
+import i1.r_2;
+import i1.x1_2;
+import i1.z0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.j_2;
+
+import q2.n_2;
+
+import s2.q_2;
+
+import z1.c0_2;
+
+/**
+ * Activity that plays the single HLS stream at streamUrl in ExoplayerView, adds custom controls
+ * over it and lists a fixed set of channels below. IndiaTv repeats this code and differs only in
+ * streamUrl, so a change here usually belongs there too.
+ */
+public class IndiaToday extends h_2 {
+    public o2.e_2 activityHelper;
+    public r_2 player;
+    public boolean dialogShown;
+    /**
+     * Read only once, in onCreate, so assigning a new value later does not change what is playing.
+     * HlsMediaSource expects this to point at an HLS playlist.
+     */
+    public String streamUrl = "https://ch.iptvmate.net/8d5f98362dfc8a6e88085f89ee1fde9d.m3u8";
+    public PlayerView playerView;
+    /**
+     * The dialog reports the tapped position in this array, and the speed handler's branches match
+     * on that position. Reordering or inserting labels needs the same change there.
+     */
+    public String speedLabels[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    /**
+     * True while the immersive system UI flags are applied. Only the fullscreen button toggles it.
+     */
+    public boolean fullscreen = false;
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.exo_player_national_channel);
+        a_2 actionBar = s();
+        actionBar.e();
+        // Hides the status bar from the first frame, before the fullscreen button is ever pressed.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activityHelper = new o2.e_2(this);
+        r_2.b_2 playerBuilder = new r_2.b_2(this);
+        o2.e_2 trackSelector = activityHelper;
+        // Both calls receive !q before q is set to true below, so they see the builder's original
+        // value. Moving the assignment up would invert their arguments.
+        playerBuilder.e = m.h(!playerBuilder.q, trackSelector);
+        r2.a_2.e(!playerBuilder.q);
+        playerBuilder.q = true;
+        player = new x1_2(playerBuilder);
+        playerView = findViewById(R.id.ExoplayerView);
+        // l(playerView, player) returns n_2.b_2
+        n_2.b_2 factory = d.l(playerView, player);
+
+// create HLS source
+        HlsMediaSource hlsSource = new HlsMediaSource.Factory(factory)
+                .createMediaSource(z0_2.a(streamUrl));
+
+
+
+        player.c(hlsSource);
+        player.e();
+        player.i(true);
+
+        ImageView nextView = playerView.findViewById(R.id.fwd);
+        ImageView prevView = playerView.findViewById(R.id.rew);
+        ImageView qualityView = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView speedView = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speedlabel = playerView.findViewById(R.id.speed);
+        TextView SportName = playerView.findViewById(R.id.Title);
+        ImageView BtnBack = playerView.findViewById(R.id.BtnBack);
+        // The launching intent must carry a "Title" string extra. getStringExtra returns null when
+        // it is missing, and toString then throws, so onCreate ends before the remaining controls
+        // are wired.
+        SportName.setText(getIntent().getStringExtra("Title").toString());
+        BtnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               onBackPressed();
+            }
+        });
+        speedView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(IndiaToday.this);
+                builder.setTitle("Set Speed");
+                builder.setItems(speedLabels, new DialogInterface.OnClickListener() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // i is the position in speedLabels: 0 gives 0.25, 1 gives 0.5, 2 gives
+                        // 1.0, 3 gives 1.5 and 4 gives 2. The second m1_2 argument stays 1 in
+                        // every branch. Any other index matches no branch and changes nothing.
+                        if (i == 0) {
+                            speedlabel.setVisibility(View.VISIBLE);
+                            speedlabel.setText("0.25X");
+                            m1_2 params = new m1_2(0.25f, 1f);
+                            player.b(params);
+                        }
+                        if (i == 1) {
+                            speedlabel.setVisibility(View.VISIBLE);
+                            speedlabel.setText("0.5X");
+                            m1_2 params = new m1_2(0.5f, 1f);
+                            player.b(params);
+                        }
+                        if (i == 2) {
+                            // At normal speed the label is hidden rather than showing "1X", so it
+                            // appears only while a non-default speed is chosen.
+                            speedlabel.setVisibility(View.GONE);
+                            m1_2 params = new m1_2(1.0f, 1f);
+                            player.b(params);
+                        }
+                        if (i == 3) {
+                            speedlabel.setVisibility(View.VISIBLE);
+                            speedlabel.setText("1.5X");
+                            m1_2 params = new m1_2(1.5f, 1f);
+                            player.b(params);
+                        }
+                        if (i == 4) {
+                            speedlabel.setVisibility(View.VISIBLE);
+                            speedlabel.setText("2X");
+                            m1_2 params = new m1_2(2f, 1f);
+                            player.b(params);
+                        }
+                    }
+                });
+
+                builder.b();
+            }
+        });
+        // Adds 10000 to Y() with no upper bound. For example, a Y() of 25000 passes 35000 to d0.
+        nextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((i1.e_2) player).d0(player.Y() + 10000);
+            }
+        });
+
+        prevView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Keeps the target from going below 0. A Y() of 4000 passes 0 to d0 rather than
+                // -6000, while a Y() of 25000 passes 15000.
+                if ((player.Y() - 10000) < 0) {
+                    ((i1.e_2) player).d0(0);
+                } else {
+                    ((i1.e_2) player).d0(player.Y() - 10000);
+                }
+
+            }
+        });
+        //FullScreen Mode
+        ImageView fullscreenButton = playerView.findViewById(R.id.fullscreen);
+        fullscreenButton.setOnClickListener(val  ->{
+            // Branches on the old value, because the flag is flipped only after both the UI flags
+            // and the icon are set. The icon always shows the action the next tap will perform.
+            if (!fullscreen) {
+                // The LAYOUT_* flags lay the content out as if the bars were already hidden, so
+                // the video does not resize when they appear or vanish. IMMERSIVE keeps the bars
+                // hidden until the user swipes from a screen edge, instead of bringing them back
+                // on the first touch.
+                int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
+                this.getWindow().getDecorView().setSystemUiVisibility(flags);
+                fullscreenButton.setImageDrawable(getApplicationContext().getResources().getDrawable(R.drawable.exo_icon_fullscreen_exit,
+                        getApplicationContext().getTheme()));
+
+            } else {
+                // SYSTEM_UI_FLAG_VISIBLE is 0, so this clears every flag set above, including the
+                // layout ones.
+                int flags = View.SYSTEM_UI_FLAG_VISIBLE;
+                this.getWindow().getDecorView().setSystemUiVisibility(flags);
+                fullscreenButton.setImageDrawable(getApplicationContext().getResources().getDrawable(R.drawable.exo_icon_fullscreen_enter,
+                        getApplicationContext().getTheme()));
+            }
+            fullscreen = !fullscreen;
+        });
+
+        //Manage button
+        View src = findViewById(R.id.exo_play);
+        View dst = findViewById(R.id.exo_pause);
+        src.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((i1.e_2) player).i(true);
+            }
+        });
+        dst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((i1.e_2) player).i(false);
+            }
+        });
+        player.w(new n1_2.d() {
+            @Override
+            public void Y(n1_2 player, n1_2.c_2 events) {
+
+            }
+
+            @Override
+            public void b(q_2 cues) {
+
+            }
+
+            @Override
+            public void l(List metadata) {
+
+            }
+
+            @Override
+            public void H(c0_2 trackGroups, j_2 trackSelections) {
+
+            }
+
+            @Override
+            public void I(b2_2 timeline, int reason) {
+
+            }
+
+            @Override
+            public void N(z0_2 mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void l0(boolean targetList) {
+
+            }
+
+            @Override
+            public void k(s1.a_2 metadata) {
+
+            }
+
+            @Override
+            public void L(n1_2.b_2 availableCommands) {
+
+            }
+
+            @Override
+            public void T(boolean playWhenReady, int reason) {
+
+            }
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void i(boolean isLoading) {
+
+            }
+
+            @Override
+            public void S(int state) {
+
+            }
+
+            @Override
+            public void y(boolean playWhenReady, int playbackState) {
+
+            }
+
+            @Override
+            public void A(int reason) {
+
+            }
+
+            @Override
+            public void E(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void x(int error) {
+
+            }
+
+            @Override
+            public void X(k1_2 error) {
+
+            }
+
+            @Override
+            public void g0(c2_2 videoSize) {
+
+            }
+
+            @Override
+            public void k0(int volume, boolean muted) {
+
+            }
+
+            @Override
+            public void D(int repeatMode) {
+
+            }
+
+            @Override
+            public void z(boolean isPlaying) {
+
+            }
+
+            @Override
+            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+
+            }
+
+
+            @Override
+            public void G() {
+
+            }
+
+            @Override
+            public void Q(m1_2 playbackParameters) {
+
+            }
+
+            @Override
+            public void K(o_2 mediaMetadata) {
+
+            }
+
+
+            @Override
+            public void B(a1_2 error) {
+
+            }
+
+            @Override
+            public void b0(boolean isLoading) {
+
+            }
+
+            @Override
+            public void c0(int width, int height) {
+
+            }
+
+
+            @Override
+            public void P(k1_2 error) {
+
+            }
+        });
+
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
+            @Override
+            public void onVisibilityChange(int visibility) {
+
+            }
+        });
+        qualityView.setOnClickListener(val -> {
+            // dialogShown blocks a second track dialog while one is open. Only the callback passed
+            // to create clears it, and until that callback runs, taps are ignored.
+            if(!dialogShown && TrackSelectionDialogFragment.canShow (activityHelper)){
+                dialogShown = true;
+                TrackSelectionDialogFragment.create (activityHelper, dialog -> dialogShown = false)
+                        .p0(o(), null);
+            }
+        });
+
+        //PlayList
+        RecyclerView recyclerView_cast_tv = (RecyclerView)findViewById(R.id.recyclerView_NationalTv);
+        // A span count of 1 makes the grid a single column, with one channel per row.
+        recyclerView_cast_tv.setLayoutManager(new GridLayoutManager(this, 1));
+        // Rows appear in the order items are added here, not in the order of the demoN variable
+        // names.
+        ArrayList<ChannelItem> tv = new ArrayList<>();
+        ChannelItem demo = new ChannelItem();
+        demo.name = ("ABP News");
+        demo.iconRes = (R.drawable.abp_news);
+        tv.add(demo);
+        ChannelItem demo10 =new ChannelItem();
+        demo10.name = ("Aaj Tak");
+        demo10.iconRes = (R.drawable.ajjtak);
+        tv.add(demo10);
+        ChannelItem demo9 =new ChannelItem();
+        demo9.name = ("NDTV");
+        demo9.iconRes = (R.drawable.ndtv);
+        tv.add(demo9);
+        ChannelItem demo8 =new ChannelItem();
+        demo8.name = ("News 24");
+        demo8.iconRes = (R.drawable.news24);
+        tv.add(demo8);
+        ChannelItem demo7= new ChannelItem();
+        demo7.name = ("India TV");
+        demo7.iconRes = (R.drawable.india_tv);
+        tv.add(demo7);
+        ChannelItem demo6= new ChannelItem();
+        demo6.name = ("India News");
+        demo6.iconRes = (R.drawable.india_news);
+        tv.add(demo6);
+        ChannelItem demo5 =new ChannelItem();
+        demo5.name = ("NewsX");
+        demo5.iconRes = (R.drawable.news_x);
+        tv.add(demo5);
+        ChannelItem demo4 =new ChannelItem();
+        demo4.name = ("1st India");
+        demo4.iconRes = (R.drawable.s1t_india);
+        tv.add(demo4);
+        ChannelItem demo3= new ChannelItem();
+        demo3.name = ("India Today");
+        demo3.iconRes = (R.drawable.india_today);
+        tv.add(demo3);
+        ChannelItem demo2 = new ChannelItem();
+        demo2.name = ("News18 Hindi");
+        demo2.iconRes = (R.drawable.news18hindi);
+        tv.add(demo2);
+        ChannelItem demo1 = new ChannelItem();
+        demo1.name = ("Times Now");
+        demo1.iconRes = (R.drawable.times_now);
+        tv.add(demo1);
+        ChannelItem demo11 =new ChannelItem();
+        demo11.name = ("TV9 Bharat");
+        demo11.iconRes = (R.drawable.tv9barat);
+        tv.add(demo11);
+        ChannelAdapter adapter = new ChannelAdapter(IndiaToday.this, tv);
+        recyclerView_cast_tv.setAdapter(adapter);
+        z_2.L(recyclerView_cast_tv, false);
+    }
+
+    /**
+     * player is assigned in onCreate, which always runs before onPause, onResume and onDestroy, so
+     * these methods use it without a null check.
+     */
+    @Override
+    public void onDestroy() {
+        player.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Mirrors onResume: i(false) here and i(true) there, so leaving and returning toggles the
+        // same call.
+        player.i(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((i1.e_2) player).e0();
+        // Repeats the i(true) from onCreate. onResume also runs right after the first onCreate, so
+        // at launch this call is issued a second time.
+        player.i(true);
+        super.onResume();
+    }
+}

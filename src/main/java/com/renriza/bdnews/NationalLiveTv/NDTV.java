@@ -1,0 +1,391 @@
+package com.renriza.bdnews.NationalLiveTv;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.channel.ChannelAdapter;
+import base.ActionBarCompat;
+import base.BasePlayerActivity;
+import channel.ChannelItem;
+import data.DataSourceProvider;
+import app.dialog.FullscreenClickListener2;
+import dialog.SourceDialogListener;
+import media.DeviceInfo;
+import media.MediaItem;
+import media.MediaMetadata;
+import media.MediaTimeline;
+import media.PlaybackSpeed;
+import media.PlayerApi;
+import media.PlayerControls;
+import media.PlayerEngine;
+import media.PlayerEngineImpl;
+import media.PlayerFault;
+import media.TrackInfo;
+import meta.Metadata;
+import player.PlayerFragment;
+import source.HttpDataFactory;
+import source.TrackSelections;
+import track.TrackGroups;
+import util.Preconditions;
+import video.VideoSize;
+import views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen player for a single HLS live stream, with the channel list shown under the player.
+ */
+public class NDTV extends BasePlayerActivity {
+
+    /**
+     * The HLS playlist that is built into the media source in onCreate. It is the only stream this
+     * screen plays.
+     */
+    public String streamUrl = "https://ndtvindiaelemarchana.akamaized.net//hls//live//2003679//ndtvindia//ndtvindiamaster.m3u8?checkedby:iptvcat.net";
+
+    public PlayerEngine player;
+    public PlayerView playerView;
+
+    public HttpDataFactory dataSourceFactory;
+    public boolean isBusy;
+
+    /**
+     * The index order must match the "which" branches in the speed dialog: 0 → 0.25, 1 → 0.5, 2 →
+     * 1 ("Normal"), 3 → 1.5, 4 → 2. Reordering or inserting entries changes which speed each label
+     * applies.
+     */
+    public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    public boolean hasStarted = false;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before any findViewById below, or every lookup returns null.
+        setContentView(R.layout.exo_player_national_channel);
+
+        ActionBarCompat actionBar = getSupportBar();
+        actionBar.hide();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        this.dataSourceFactory = new HttpDataFactory(this);
+
+        PlayerEngine.Builder mediaPlayerBuilder = new PlayerEngine.Builder(this);
+        // The builder is filled while "built" is still false, before the flag is set below.
+        mediaPlayerBuilder.bandwidthMeter = m.h(!mediaPlayerBuilder.built, dataSourceFactory);
+        // This makes the builder single-use: once "built" is true, this check fails on any later
+        // attempt to build from it.
+        Preconditions.checkState(!mediaPlayerBuilder.built);
+        mediaPlayerBuilder.built = true;
+        player = new PlayerEngineImpl(/* builder= */ mediaPlayerBuilder);
+
+        playerView = findViewById(R.id.ExoplayerView);
+        DataSourceProvider.SourceBuilder sourceBuilder = d.l(playerView, player);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(sourceBuilder).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
+        // Order matters: the source is set before prepare(), and playWhenReady starts playback as
+        // soon as enough is buffered.
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        // These controls are looked up through playerView because they sit inside the player's own
+        // layout.
+        ImageView fwd = playerView.findViewById(R.id.fwd);
+        ImageView rew = playerView.findViewById(R.id.rew);
+        ImageView trackSelection = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speedtext = playerView.findViewById(R.id.speed);
+        ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
+        ImageView backPresed = playerView.findViewById(R.id.BtnBack);
+        TextView titleofPlayer = playerView.findViewById(R.id.Title);
+        // The launching intent must carry a "Title" string extra.
+        titleofPlayer.setText(getIntent().getStringExtra("Title").toString());
+
+
+
+
+        backPresed.setOnClickListener(v->{
+            onBackPressed();
+        });
+
+
+        speed.setOnClickListener(v->{
+            AlertDialog.Builder builder = new AlertDialog.Builder(NDTV.this);
+            builder.setTitle("Set Speed");
+            builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
+                @Override
+                @SuppressLint("SetTextI18n")
+                public void onClick(DialogInterface dialog, int which) {
+                    // Only the "Normal" branch hides the speed label. Every other branch shows it
+                    // with the chosen factor, for example "1.5X". The second argument is 1f in
+                    // every branch.
+                    if (which == 0) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("0.25X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.25f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 1) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("0.5X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.5f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 2) {
+                        speedtext.setVisibility(View.GONE);
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 3) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("1.5X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1.5f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 4) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("2X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(2f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                }
+            });
+            builder.show();
+
+        });
+
+        // Skips ahead 10 * 1000 = 10,000 ms (10 s) from the current position.
+        fwd.setOnClickListener(v -> ((PlayerControls) player).seekTo(player.getCurrentPosition()+10*1000));
+        rew.setOnClickListener((v) -> {
+            // Rewind is clamped at the start: at 4,000 ms it seeks to 0 instead of -6,000, and at
+            // 25,000 ms it seeks to 15,000.
+            if ((player.getCurrentPosition() - (10* 1000)) < 0){
+                ((PlayerControls) player).seekTo(0);
+            }else {
+                ((PlayerControls) player).seekTo(player.getCurrentPosition()-(10*1000));
+            }
+
+        });
+
+        fullscreen.setOnClickListener(new FullscreenClickListener2(NDTV.this, 8));
+
+
+        // Play and pause only toggle playWhenReady, so the current position is kept.
+        findViewById(R.id.exo_play).setOnClickListener(v->{
+            player.setPlayWhenReady(true);
+        });
+
+
+        findViewById(R.id.exo_pause).setOnClickListener(v->{
+            player.setPlayWhenReady(false);
+        });
+
+
+        // Every callback here is empty, so this listener has no effect on playback.
+        player.addListener(new PlayerApi.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {}
+
+            @Override
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {}
+
+            @Override
+            public void onIsLoadingChanged(boolean isLoading) {}
+
+            @Override
+            public void onSeekProcessed() {}
+
+            @Override
+            public void onRenderedFirstFrame() {}
+
+            @Override
+            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {}
+
+            @Override
+            public void onTimelineChanged(MediaTimeline timeline, int reason) {}
+
+            @Override
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
+
+            @Override
+            public void onAvailableCommandsChanged(PlayerApi.Commands commands) {}
+
+            @Override
+            public void onPositionDiscontinuity(PlayerApi.PositionInfo oldPosition, PlayerApi.PositionInfo newPosition, int reason) {}
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
+
+            @Override
+            public void onPlayerError(PlayerFault error) {}
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {}
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(int reason) {}
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
+
+            @Override
+            public void onPlayerErrorChanged(PlayerFault error) {}
+
+            @Override
+            public void onEvents(PlayerApi playerApi, PlayerApi.Events events) {}
+
+            @Override
+            public void onVideoSizeChanged(VideoSize videoSize) {}
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {}
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {}
+
+            @Override
+            public void onTracksInfoChanged(TrackInfo trackInfo) {}
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+
+            @Override
+            public void onMetadata(Metadata metadata) {}
+
+            @Override
+            public void onDeviceVolumeChanged(int volume, boolean muted) {}
+
+            @Override
+            public void onCues(List cues) {}
+
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
+
+            @Override
+            public void onAudioSessionIdChanged(int audioSessionId) {}
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+
+            @Override
+            public void onLoadingChanged(boolean isLoading) {}
+        });
+
+
+        playerView.setControllerVisibilityListener(visibility -> {
+        });
+
+
+        trackSelection.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // isBusy is set before the fragment is shown, so repeated taps cannot open a
+                // second track dialog.
+                if (!isBusy) {
+                    if (PlayerFragment.canShowFragment(dataSourceFactory)) {
+                        isBusy = true;
+                        PlayerFragment.newInstance(dataSourceFactory,
+                                new SourceDialogListener(this, 8)).show(getSupportFragmentManager(), null);
+                    }
+                }
+            }
+        });
+
+
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NationalTv);
+        // A span count of 1 gives a single-column list.
+        recyclerView.setLayoutManager(new GridLayoutManager(this,1));
+        ArrayList<ChannelItem> items = new ArrayList<>();
+        // d.e adds the given item to the list and returns a fresh one
+        ChannelItem item = new ChannelItem();
+        item.title = "ABP News";
+        item.imageRes = R.drawable.abp_news;
+        item = d.e(items, item);
+        item.title = "Aaj Tak";
+        item.imageRes = R.drawable.ajjtak;
+        item = d.e(items, item);
+        item.title = "NDTV";
+        item.imageRes = R.drawable.ndtv;
+        item = d.e(items, item);
+        item.title = "News 24";
+        item.imageRes = R.drawable.news24;
+        item = d.e(items, item);
+        item.title = "India TV";
+        item.imageRes = R.drawable.india_tv;
+        item = d.e(items, item);
+        item.title = "India News";
+        item.imageRes = R.drawable.india_news;
+        item = d.e(items, item);
+        item.title = "NewsX";
+        item.imageRes = R.drawable.news_x;
+        item = d.e(items, item);
+        item.title = "1st India";
+        item.imageRes = R.drawable.s1t_india;
+        item = d.e(items, item);
+        item.title = "India Today";
+        item.imageRes = R.drawable.india_today;
+        item = d.e(items, item);
+        item.title = "News18 Hindi";
+        item.imageRes = R.drawable.news18hindi;
+        item = d.e(items, item);
+        item.title = "Times Now";
+        item.imageRes = R.drawable.times_now;
+        item = d.e(items, item);
+        item.title = "TV9 Bharat";
+        item.imageRes = R.drawable.tv9barat;
+        // The last item is added directly rather than through d.e, so no extra empty item is left
+        // over. List order is display order, 12 entries.
+        items.add(item);
+        ChannelAdapter adapter = new ChannelAdapter(this, items);
+        recyclerView.setAdapter(adapter);
+
+        ViewUtils.setScrollingEnabled(recyclerView,false);
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Released before super.onDestroy(). The player must not be used after this point.
+        player.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing via playWhenReady keeps the position, so onResume can continue from the same
+        // place.
+        player.setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((PlayerControls)player).resumeSession();
+        // onResume also runs right after onCreate, so playback is requested on first start as well
+        // as on every return to the foreground.
+        player.setPlayWhenReady(true);
+        super.onResume();
+    }
+
+}

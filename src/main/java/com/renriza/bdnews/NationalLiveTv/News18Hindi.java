@@ -1,0 +1,389 @@
+package com.renriza.bdnews.NationalLiveTv;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.channel.ChannelAdapter;
+import base.ActionBarCompat;
+import base.BasePlayerActivity;
+import channel.ChannelItem;
+import data.DataSourceProvider;
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+import media.DeviceInfo;
+import media.MediaItem;
+import media.MediaMetadata;
+import media.MediaTimeline;
+import media.PlaybackSpeed;
+import media.PlayerApi;
+import media.PlayerControls;
+import media.PlayerEngine;
+import media.PlayerEngineImpl;
+import media.PlayerFault;
+import media.TrackInfo;
+import meta.Metadata;
+import player.PlayerFragment;
+import source.HttpDataFactory;
+import source.TrackSelections;
+import track.TrackGroups;
+import util.Preconditions;
+import video.VideoSize;
+import views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen player for a single HLS live stream, with the shared channel list shown under the
+ * player.
+ */
+public class News18Hindi extends BasePlayerActivity {
+
+    /**
+     * The HLS playlist that is built into the media source in onCreate. Changing it changes the
+     * only stream this screen plays.
+     */
+    public String streamUrl = "https://news18india-lh.akamaihd.net/i/news18india_1@174951/index_4_av-p.m3u8?checkedby:iptvcat.net";
+
+    public PlayerEngine player;
+    public PlayerView playerView;
+
+    public HttpDataFactory dataSourceFactory;
+    public boolean isBusy;
+
+    /**
+     * The index order must match the "which" branches in the speed dialog: 0 → 0.25, 1 → 0.5, 2 →
+     * 1 ("Normal"), 3 → 1.5, 4 → 2.
+     */
+    public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    public boolean hasStarted = false;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before the findViewById calls below, or every lookup returns null.
+        setContentView(R.layout.exo_player_national_channel);
+
+        ActionBarCompat actionBar = getSupportBar();
+        actionBar.hide();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        this.dataSourceFactory = new HttpDataFactory(this);
+
+        PlayerEngine.Builder mediaPlayerBuilder = new PlayerEngine.Builder(this);
+        // The builder is filled while "built" is still false, before the flag is set below.
+        mediaPlayerBuilder.bandwidthMeter = m.h(!mediaPlayerBuilder.built, dataSourceFactory);
+        // This makes the builder single-use: once "built" is true, this check fails on any later
+        // attempt to build from it.
+        Preconditions.checkState(!mediaPlayerBuilder.built);
+        mediaPlayerBuilder.built = true;
+        player = new PlayerEngineImpl(/* builder= */ mediaPlayerBuilder);
+
+        playerView = findViewById(R.id.ExoplayerView);
+        DataSourceProvider.SourceBuilder sourceBuilder = d.l(playerView, player);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(sourceBuilder).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
+        // The source is set before prepare(), and playWhenReady starts playback once enough is
+        // buffered.
+        player.prepare();
+        player.setPlayWhenReady(true);
+
+        // These controls live inside the player's layout, so they are looked up through
+        // playerView.
+        ImageView fwd = playerView.findViewById(R.id.fwd);
+        ImageView rew = playerView.findViewById(R.id.rew);
+        ImageView trackSelection = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speedtext = playerView.findViewById(R.id.speed);
+        ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
+        ImageView backPresed = playerView.findViewById(R.id.BtnBack);
+        TextView titleofPlayer = playerView.findViewById(R.id.Title);
+        // The launching intent must carry a "Title" string extra.
+        titleofPlayer.setText(getIntent().getStringExtra("Title").toString());
+
+
+
+
+        backPresed.setOnClickListener(v->{
+            onBackPressed();
+        });
+
+
+        speed.setOnClickListener(v->{
+            AlertDialog.Builder builder = new AlertDialog.Builder(News18Hindi.this);
+            builder.setTitle("Set Speed");
+            builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
+                @Override
+                @SuppressLint("SetTextI18n")
+                public void onClick(DialogInterface dialog, int which) {
+                    // Only "Normal" hides the speed label. Other choices show it, for example
+                    // "2X". The second argument is 1f in every branch.
+                    if (which == 0) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("0.25X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.25f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 1) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("0.5X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.5f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 2) {
+                        speedtext.setVisibility(View.GONE);
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 3) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("1.5X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1.5f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                    if (which == 4) {
+                        speedtext.setVisibility(View.VISIBLE);
+                        speedtext.setText("2X");
+                        PlaybackSpeed playbackParameters = new PlaybackSpeed(2f, 1f);
+                        player.setPlaybackParameters(playbackParameters);
+                    }
+                }
+            });
+            builder.show();
+
+        });
+
+        // Skips ahead 10 * 1000 = 10,000 ms (10 s).
+        fwd.setOnClickListener(v -> ((PlayerControls) player).seekTo(player.getCurrentPosition()+10*1000));
+        rew.setOnClickListener((v) -> {
+            // Rewind is clamped at 0: at 7,000 ms it seeks to 0 rather than -3,000, and at 40,000
+            // ms it seeks to 30,000.
+            if ((player.getCurrentPosition() - (10* 1000)) < 0){
+                ((PlayerControls) player).seekTo(0);
+            }else {
+                ((PlayerControls) player).seekTo(player.getCurrentPosition()-(10*1000));
+            }
+
+        });
+
+        fullscreen.setOnClickListener(new FullscreenClickListener(News18Hindi.this, 10));
+
+
+        // Play and pause only toggle playWhenReady, so the position is kept.
+        findViewById(R.id.exo_play).setOnClickListener(v->{
+            player.setPlayWhenReady(true);
+        });
+
+
+        findViewById(R.id.exo_pause).setOnClickListener(v->{
+            player.setPlayWhenReady(false);
+        });
+
+
+        // Every callback is empty, so registering this listener changes nothing about playback.
+        player.addListener(new PlayerApi.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {}
+
+            @Override
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {}
+
+            @Override
+            public void onIsLoadingChanged(boolean isLoading) {}
+
+            @Override
+            public void onSeekProcessed() {}
+
+            @Override
+            public void onRenderedFirstFrame() {}
+
+            @Override
+            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {}
+
+            @Override
+            public void onTimelineChanged(MediaTimeline timeline, int reason) {}
+
+            @Override
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
+
+            @Override
+            public void onAvailableCommandsChanged(PlayerApi.Commands commands) {}
+
+            @Override
+            public void onPositionDiscontinuity(PlayerApi.PositionInfo oldPosition, PlayerApi.PositionInfo newPosition, int reason) {}
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
+
+            @Override
+            public void onPlayerError(PlayerFault error) {}
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {}
+
+            @Override
+            public void onPlaybackSuppressionReasonChanged(int reason) {}
+
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
+
+            @Override
+            public void onPlayerErrorChanged(PlayerFault error) {}
+
+            @Override
+            public void onEvents(PlayerApi playerApi, PlayerApi.Events events) {}
+
+            @Override
+            public void onVideoSizeChanged(VideoSize videoSize) {}
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {}
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {}
+
+            @Override
+            public void onTracksInfoChanged(TrackInfo trackInfo) {}
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+
+            @Override
+            public void onMetadata(Metadata metadata) {}
+
+            @Override
+            public void onDeviceVolumeChanged(int volume, boolean muted) {}
+
+            @Override
+            public void onCues(List cues) {}
+
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
+
+            @Override
+            public void onAudioSessionIdChanged(int audioSessionId) {}
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+
+            @Override
+            public void onLoadingChanged(boolean isLoading) {}
+        });
+
+
+        playerView.setControllerVisibilityListener(visibility -> {
+        });
+
+
+        trackSelection.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // isBusy is set before the fragment is shown, so a second tap cannot open another
+                // track dialog.
+                if (!isBusy) {
+                    if (PlayerFragment.canShowFragment(dataSourceFactory)) {
+                        isBusy = true;
+                        PlayerFragment.newInstance(dataSourceFactory,
+                                new DismissResetListener(this, 9)).show(getSupportFragmentManager(), null);
+                    }
+                }
+            }
+        });
+
+
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NationalTv);
+        // A span count of 1 means a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(this,1));
+        ArrayList<ChannelItem> items = new ArrayList<>();
+        // d.e adds the given item to the list and returns a fresh one
+        ChannelItem item = new ChannelItem();
+        item.title = "ABP News";
+        item.imageRes = R.drawable.abp_news;
+        item = d.e(items, item);
+        item.title = "Aaj Tak";
+        item.imageRes = R.drawable.ajjtak;
+        item = d.e(items, item);
+        item.title = "NDTV";
+        item.imageRes = R.drawable.ndtv;
+        item = d.e(items, item);
+        item.title = "News 24";
+        item.imageRes = R.drawable.news24;
+        item = d.e(items, item);
+        item.title = "India TV";
+        item.imageRes = R.drawable.india_tv;
+        item = d.e(items, item);
+        item.title = "India News";
+        item.imageRes = R.drawable.india_news;
+        item = d.e(items, item);
+        item.title = "NewsX";
+        item.imageRes = R.drawable.news_x;
+        item = d.e(items, item);
+        item.title = "1st India";
+        item.imageRes = R.drawable.s1t_india;
+        item = d.e(items, item);
+        item.title = "India Today";
+        item.imageRes = R.drawable.india_today;
+        item = d.e(items, item);
+        item.title = "News18 Hindi";
+        item.imageRes = R.drawable.news18hindi;
+        item = d.e(items, item);
+        item.title = "Times Now";
+        item.imageRes = R.drawable.times_now;
+        item = d.e(items, item);
+        item.title = "TV9 Bharat";
+        item.imageRes = R.drawable.tv9barat;
+        // The final item goes in with items.add rather than d.e, so no spare item is created. List
+        // order is display order, 12 channels.
+        items.add(item);
+        ChannelAdapter adapter = new ChannelAdapter(this, items);
+        recyclerView.setAdapter(adapter);
+
+        ViewUtils.setScrollingEnabled(recyclerView,false);
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Released before super.onDestroy(). No player call is valid after this.
+        player.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing through playWhenReady keeps the position for onResume.
+        player.setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        ((PlayerControls)player).resumeSession();
+        // onResume follows onCreate too, so playback is requested on first start and on every
+        // return to the foreground.
+        player.setPlayWhenReady(true);
+        super.onResume();
+    }
+
+}

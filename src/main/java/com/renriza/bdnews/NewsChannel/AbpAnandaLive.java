@@ -1,0 +1,495 @@
+package com.renriza.bdnews.NewsChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.channel.ChannelAdapter;
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e.a_2;
+import e.h_2;
+
+import fragment.PlayerFragment;
+
+import model.ChannelItem;
+
+import i0.z_2;
+
+import i1.a1_2;
+import i1.b2_2;
+import i1.c2_2;
+import i1.k1_2;
+import i1.m1_2;
+import i1.n1_2;
+import i1.o_2;
+import i1.r_2;
+import i1.x1_2;
+import i1.z0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.j_2;
+
+import q2.n_2;
+
+import s2.q_2;
+
+import z1.c0_2;
+
+/**
+ * Screen that streams one HLS feed from videoUrl in a player view with seek, speed, fullscreen and
+ * dialog controls, and shows a one-column list of channels below it.
+ */
+public class AbpAnandaLive extends h_2 {
+
+    public r_2 player;
+    public PlayerView playerView;
+    /**
+     * Must point to an HLS playlist, because it is fed to an HlsMediaSource factory below.
+     */
+    public String videoUrl = "https://m-c02-j2apps.s.llnwi.net/hls/7015.ABPAnanda.in.m3u8";
+    /**
+     * The speed dialog branches on each entry's index (0 to 4), so any change to this array must
+     * be mirrored there.
+     */
+    public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    public boolean isFullscreen = false;
+
+
+    public o2.e_2 sessionHelper;
+    /**
+     * Becomes true when the settings dialog is opened, and blocks reopening while it stays true.
+     */
+    public boolean isDialogShown;
+
+
+    /**
+     * Builds the player and its media source, wires the controls inside the player view, and fills
+     * the channel list.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Set the main layout.
+        setContentView(R.layout.exo_player_news_channel);
+
+        //to hide actionBar
+        a_2 actionBar = s();
+        actionBar.e();
+
+        // Hides the status bar in addition to the action bar.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        sessionHelper = new o2.e_2(this);
+
+        // Build the player
+        r_2.b_2 builder = new r_2.b_2(/* context= */ this);
+
+        // Both calls must see builder.q before it is set, so each receives true on first use. Keep
+        // q = true after them.
+        builder.e = m.h(!builder.q, sessionHelper);
+        r2.a_2.e(!builder.q);
+        builder.q = true;
+
+        // Built before the data source factory, which needs this player.
+        player = new x1_2(builder);
+
+
+        playerView = findViewById(R.id.ExoplayerView);
+
+        // Takes both the view and the player, so it must follow their creation.
+        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        HlsMediaSource mediaSource =
+                new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(videoUrl));
+
+        player.c(mediaSource);
+        player.e();
+        player.i(true);
+
+
+        ImageView exoPlay = playerView.findViewById(R.id.fwd);
+        ImageView exoBack = playerView.findViewById(R.id.rew);
+        ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speedText = playerView.findViewById(R.id.speed);
+        ImageView back = playerView.findViewById(R.id.BtnBack);
+        TextView title = playerView.findViewById(R.id.Title);
+        // Requires a "Title" extra on the launching intent. A null extra makes toString throw a
+        // NullPointerException.
+        title.setText(getIntent().getStringExtra("Title").toString());
+
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+        // The tapped index selects the rate. The second argument is always 1f.
+        speed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(AbpAnandaLive.this);
+                builder.setTitle("Set Speed");
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Indexes 0, 1, 3 and 4 correspond to "0.25x", "0.5x", "1.5x" and "2x" in
+                        // speedOptions.
+                        if (which == 0) {
+                            speedText.setVisibility(View.VISIBLE);
+                            speedText.setText("0.25X");
+                            m1_2 speed = new m1_2(0.25f, 1f);
+                            player.b(speed);
+                        }
+                        if (which == 1) {
+                            speedText.setVisibility(View.VISIBLE);
+                            speedText.setText("0.5X");
+                            m1_2 speed = new m1_2(0.5f, 1f);
+                            player.b(speed);
+                        }
+                        // "Normal" hides the speed label and resets the rate to 1f.
+                        if (which == 2) {
+                            speedText.setVisibility(View.GONE);
+                            m1_2 speed = new m1_2(1f, 1f);
+                            player.b(speed);
+                        }
+                        if (which == 3) {
+                            speedText.setVisibility(View.VISIBLE);
+                            speedText.setText("1.5X");
+                            m1_2 speed = new m1_2(1.5f, 1f);
+                            player.b(speed);
+                        }
+                        if (which == 4) {
+                            speedText.setVisibility(View.VISIBLE);
+                            speedText.setText("2X");
+                            m1_2 speed = new m1_2(2f, 1f);
+                            player.b(speed);
+                        }
+                    }
+                });
+                builder.b();
+            }
+        });
+
+        // Player Fwd - rew
+        exoPlay.setOnClickListener(new View.OnClickListener() {
+            // Adds 10000 with no upper clamp. For example, 12000 becomes 22000.
+            @Override
+            public void onClick(View view) {
+                ((i1.e_2) player).d0(player.Y() + 10000);
+            }
+        });
+
+        exoBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Never passes a negative value. For example, 3000 gives 0, and 40000 gives 30000.
+                if (player.Y() - 10000 < 0) {
+                    ((i1.e_2) player).d0(0);
+                } else
+                    ((i1.e_2) player).d0(player.Y() - 10000);
+            }
+        });
+
+        final ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
+        fullscreen.setOnClickListener(new FullscreenClickListener(this, 13));
+
+        // Set onClickListener for play and pause buttons
+        findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                player.i(true);
+            }
+        });
+
+        findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                player.i(false);
+            }
+        });
+
+        // Listen to player events
+        player.w(new n1_2.d() {
+            @Override
+            public void k(s1.a_2 cues) {
+
+            }
+
+            @Override
+            public void F() {
+
+            }
+
+            @Override
+            public void I(b2_2 timeline, int reason) {
+
+            }
+
+            @Override
+            public void H(c0_2 trackGroups, j_2 trackSelections) {
+
+            }
+
+            @Override
+            public void l(List cues) {
+
+            }
+
+            @Override
+            public void g0(c2_2 tracks) {
+
+            }
+
+            @Override
+            public void i(boolean isPlaying) {
+
+            }
+
+            @Override
+            public void T(boolean playWhenReady, int reason) {
+
+            }
+
+            @Override
+            public void y(boolean playWhenReady, int playbackState) {
+
+            }
+
+            @Override
+            public void b(q_2 videoSize) {
+
+            }
+
+            @Override
+            public void x(int reason) {
+
+            }
+
+            @Override
+            public void P(k1_2 playbackError) {
+
+            }
+
+            @Override
+            public void X(k1_2 playerError) {
+
+            }
+
+            @Override
+            public void Q(m1_2 playbackParameters) {
+
+            }
+
+            @Override
+            public void z(boolean isPlaying) {
+
+            }
+
+            @Override
+            public void l0(boolean enabled) {
+
+            }
+
+            @Override
+            public void A(int state) {
+
+            }
+
+            @Override
+            public void E(boolean isLoading) {
+
+            }
+
+            @Override
+            public void L(n1_2.b_2 commands) {
+
+            }
+
+            @Override
+            public void Y(n1_2 player, n1_2.c_2 events) {
+
+            }
+
+            @Override
+            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+
+            }
+
+            @Override
+            public void N(z0_2 mediaItem, int reason) {
+
+            }
+
+            @Override
+            public void B(a1_2 mediaMetadata) {
+
+            }
+
+            @Override
+            public void K(o_2 error) {
+
+            }
+
+            @Override
+            public void G() {
+
+            }
+
+            @Override
+            public void k0(int currentWindowIndex, boolean timelineChanged) {
+
+            }
+
+            @Override
+            public void D(int repeatMode) {
+
+            }
+
+            @Override
+            public void S(int shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void b0(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void c0(int width, int height) {
+
+            }
+        });
+
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
+            @Override
+            public void onVisibilityChange(int visibility) {
+
+            }
+        });
+
+
+        settings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // Guarded by the flag and by canShow, so repeated taps do not open a second
+                // dialog.
+                if (!isDialogShown && PlayerFragment.canShow(sessionHelper)) {
+                    isDialogShown = true;
+                    PlayerFragment.create(sessionHelper, new DismissResetListener(this, 12)).p0(o(), null);
+                }
+
+            }
+        });
+
+
+        //channel_list
+        RecyclerView recyclerView_newsChannel = findViewById(R.id.recyclerView_NewsChannelTv);
+        // One span means a single-column list.
+        recyclerView_newsChannel.setLayoutManager(new GridLayoutManager(this, 1));
+        // Items are appended in display order, and ArrayList preserves it.
+        ArrayList<ChannelItem> items = new ArrayList<ChannelItem>();
+
+        ChannelItem item1 = new ChannelItem();
+        item1.title = "ABP Ananda";
+        item1.imageResId = R.drawable.abp;
+        items.add(item1);
+
+        ChannelItem item2 = new ChannelItem();
+        item2.title = "News18 Bangla";
+        item2.imageResId = R.drawable.news18bangla;
+        items.add(item2);
+
+        ChannelItem item3 = new ChannelItem();
+        item3.title = "Express News";
+        item3.imageResId = R.drawable.express_news;
+        items.add(item3);
+
+        ChannelItem item4 = new ChannelItem();
+        item4.title = "Shine TV";
+        item4.imageResId = R.drawable.shionetv;
+        items.add(item4);
+
+        ChannelItem item5 = new ChannelItem();
+        item5.title = "News Time";
+        item5.imageResId = R.drawable.news_time;
+        items.add(item5);
+
+        ChannelItem item6 = new ChannelItem();
+        item6.title = "Ananda Barta";
+        item6.imageResId = R.drawable.ananda_barta;
+        items.add(item6);
+
+        ChannelItem item7 = new ChannelItem();
+        item7.title = "Doinandin Bangla";
+        item7.imageResId = R.drawable.doindin;
+        items.add(item7);
+
+        ChannelItem item8 = new ChannelItem();
+        item8.title = "TV9 Bangla";
+        item8.imageResId = R.drawable.tv9bangla;
+        items.add(item8);
+
+        ChannelAdapter adapter = new ChannelAdapter(this, items);
+        recyclerView_newsChannel.setAdapter(adapter);
+        z_2.L(recyclerView_newsChannel, false);
+
+    }
+
+    /**
+     * The player is handled before the superclass teardown runs.
+     */
+    @Override
+    public void onDestroy() {
+        player.a();
+        super.onDestroy();
+    }
+
+    /**
+     * Makes the same call as the pause button, so playback halts while the screen is paused.
+     */
+    @Override
+    public void onPause() {
+        player.i(false);
+        super.onPause();
+    }
+
+    /**
+     * Calls e0() on the player, then makes the same call as the play button, before the superclass
+     * resume.
+     */
+    @Override
+    public void onResume() {
+        ((i1.e_2) player).e0();
+        player.i(true);
+        super.onResume();
+    }
+}

@@ -1,0 +1,447 @@
+package com.renriza.bdnews.NewsChannel;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.d;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renriza.bdnews.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e.h_2;
+
+import app.dialog.DismissResetListener;
+import app.dialog.FullscreenClickListener;
+
+import app.channel.ChannelAdapter;
+
+import app.player.PlayerFragment;
+
+import app.model.ChannelItem;
+
+import i0.z_2;
+
+import i1.a1_2;
+import i1.b2_2;
+import i1.c2_2;
+import i1.k1_2;
+import i1.m1_2;
+import i1.n1_2;
+import i1.o_2;
+import i1.r_2;
+import i1.x1_2;
+import i1.z0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.j_2;
+
+import q2.n_2;
+
+import s2.q_2;
+
+import z1.c0_2;
+
+/**
+ * Same screen as the other news channel activity, but it plays the Doinandin stream and uses
+ * different fullscreen and track-dialog listeners.
+ */
+public class DoinindiBatra extends h_2
+{
+    public r_2 player;
+    /**
+     * Used only when onCreate builds the media source. Changing it later does not switch the
+     * stream.
+     */
+    public String streamUrl = "https://highmedia.livebox.co.in/Doinandinhls/live.m3u8";
+
+    public boolean fullscreen = false;
+    public boolean dialogShown;
+    public PlayerView playerView;
+    public o2.e_2 promptHelper;
+    /**
+     * Indices must stay aligned with the which checks in the speed dialog: 0 is 0.25x, 2 is normal
+     * and 4 is 2x.
+     */
+    public String[] speedLabels = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(com.renriza.bdnews.R.layout.exo_player_news_channel);
+        e.a_2 actionBar = s();
+        actionBar.e();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        promptHelper = new o2.e_2(this);
+        r_2.b_2 builder = new r_2.b_2(this);
+        // This call and the next both see !builder.q before q is set to true. Keep that assignment
+        // after them.
+        builder.e = m.h(!builder.q, promptHelper);
+        r2.a_2.e(!builder.q);
+        builder.q = true;
+        // The single player instance that onPause, onResume and onDestroy act on.
+        player = new x1_2(builder);
+
+        playerView = findViewById(com.renriza.bdnews.R.id.ExoplayerView);
+        // Data source factory for the HLS stream
+        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+
+        // The URL is wrapped as a media item in an HLS source, so streamUrl must be an HLS
+        // playlist.
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(z0_2.a(streamUrl));
+        // Order: attach the source, call e(), then i(true). i(true) is what the play button calls,
+        // so playback is requested on open.
+        player.c(mediaSource);
+        player.e();
+        player.i(true);
+
+        // Looked up inside playerView, so these ids must be in the player's controller layout. A
+        // missing id gives null, and setting a listener on it throws.
+        ImageView m3u8Fwd = playerView.findViewById(R.id.fwd);
+        ImageView m3u8Rew = playerView.findViewById(R.id.rew);
+        ImageView trackSelectionBtn = playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_track_selection_view);
+        ImageView exo_playback_speed = playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_playback_speed);
+        TextView textView = playerView.findViewById(com.renriza.bdnews.R.id.speed);
+        ImageView BtnBack = playerView.findViewById(R.id.BtnBack);
+        TextView Title = playerView.findViewById(R.id.Title);
+        // Requires a "Title" string extra on the launching intent. Without it getStringExtra
+        // returns null and toString throws.
+        Title.setText(getIntent().getStringExtra("Title").toString());
+        BtnBack.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                onBackPressed();
+            }
+        });
+
+        exo_playback_speed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Let the user pick a playback speed from a list
+                AlertDialog.Builder builder = new AlertDialog.Builder(DoinindiBatra.this);
+                builder.setTitle("Set Speed");
+                builder.setItems(speedLabels, new DialogInterface.OnClickListener() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        // which is the index into speedLabels. Only the first m1_2 argument
+                        // changes; for example, which 1 gives m1_2(0.50f, 1f).
+                        if (which == 0)
+                        {
+                            textView.setVisibility(View.VISIBLE);
+                            textView.setText("0.25X");
+                            m1_2 playbackParameters = new m1_2(0.25f, 1f);
+                            player.b(playbackParameters);
+
+                        }
+                        if (which == 1)
+                        {
+                            textView.setVisibility(View.VISIBLE);
+                            textView.setText("0.5X");
+                            m1_2 playbackParameters = new m1_2(0.50f, 1f);
+                            player.b(playbackParameters);
+                        }
+                        // At normal speed the label is hidden rather than set, so it shows only
+                        // for rates other than 1.
+                        if (which == 2)
+                        {
+                            textView.setVisibility(View.GONE);
+                            m1_2 playbackParameters = new m1_2(1f, 1f);
+                            player.b(playbackParameters);
+                        }
+                        if (which == 3)
+                        {
+                            textView.setVisibility(View.VISIBLE);
+                            textView.setText("1.5X");
+                            m1_2 playbackParameters = new m1_2(1.5f, 1f);
+                            player.b(playbackParameters);
+                        }
+                        if (which == 4)
+                        {
+                            textView.setVisibility(View.VISIBLE);
+                            textView.setText("2X");
+                            m1_2 playbackParameters = new m1_2(2f, 1f);
+                            player.b(playbackParameters);
+                        }
+                    }
+                });
+                builder.show();
+            }
+        });
+
+        // Skip forward and back by 10 seconds
+        m3u8Fwd.setOnClickListener(new View.OnClickListener() {
+            // No clamp here; only rewind limits the target.
+            @Override
+            public void onClick(View v) {
+                ((i1.e_2) player).d0(player.Y() + 10000);
+            }
+        });
+
+
+        m3u8Rew.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Never seeks below 0. From 7000 it seeks to 0 rather than -3000; from 30000 it
+                // seeks to 20000.
+                if (player.Y() - 10000 < 0) {
+                    ((i1.e_2) player).d0(0);
+                } else {
+                    ((i1.e_2) player).d0(player.Y() - 10000);
+                }
+            }
+        });
+
+        // Passes 14 here, while the track dialog below passes 13.
+        playerView.findViewById(R.id.fullscreen).setOnClickListener(new FullscreenClickListener(this, 14));
+        // Play and pause come from the activity's view tree, not from playerView.
+        findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((i1.e_2) player).i(true);
+            }
+        });
+        findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((i1.e_2) player).i(false);
+            }
+        });
+        player.w(new n1_2.d() {
+            @Override
+            public void l(List cues) {
+            }
+
+            @Override
+            public void b(q_2 cueGroup) {
+            }
+
+            @Override
+            public void k(s1.a_2 metadata) {
+            }
+
+            @Override
+            public void b0(boolean isLoading) {
+            }
+
+            @Override
+            public void y(boolean playWhenReady, int playbackState) {
+            }
+
+            @Override
+            public void x(int playbackState) {
+            }
+
+            @Override
+            public void E(boolean playWhenReady) {
+            }
+
+            @Override
+            public void i(boolean isPlaying) {
+            }
+
+            @Override
+            public void L(n1_2.b_2 availableCommands) {
+            }
+
+            @Override
+            public void Y(n1_2 player, n1_2.c_2 events) {
+            }
+
+            @Override
+            public void c0(int width, int height) {
+            }
+
+            @Override
+            public void k0(int reason, boolean canSeek) {
+            }
+
+            @Override
+            public void Q(m1_2 playbackParameters) {
+            }
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void z(boolean isPlaying) {
+            }
+
+            @Override
+            public void g0(c2_2 videoSize) {
+            }
+
+            @Override
+            public void G() {
+            }
+
+            @Override
+            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            }
+
+            @Override
+            public void I(b2_2 timeline, int reason) {
+            }
+
+            @Override
+            public void K(o_2 mediaMetadata) {
+            }
+
+            @Override
+            public void T(boolean playWhenReady, int reason) {
+            }
+
+            @Override
+            public void N(z0_2 mediaItem, int reason) {
+            }
+
+            @Override
+            public void P(k1_2 mediaMetadata) {
+            }
+
+            @Override
+            public void l0(boolean shuffleModeEnabled) {
+            }
+
+            @Override
+            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            }
+
+            @Override
+            public void S(int repeatMode) {
+            }
+
+            @Override
+            public void A(int repeatMode) {
+            }
+
+            @Override
+            public void B(a1_2 error) {
+            }
+
+            @Override
+            public void D(int reason) {
+            }
+
+
+            @Override
+            public void X(k1_2 mediaMetadata) {
+            }
+        });
+
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
+            @Override
+            public void onVisibilityChange(int visibility) {
+            }
+        });
+        trackSelectionBtn.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The flag is set before showing, so repeated taps cannot open a second dialog
+                // while it is true. Nothing in this class clears it.
+                if (!dialogShown && PlayerFragment.canShow(promptHelper))
+                {
+                    dialogShown = true;
+                    PlayerFragment.create(promptHelper, new DismissResetListener(this, 13)).p0(DoinindiBatra.this.o(), null);
+                }
+            }
+        });
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NewsChannelTv);
+        // One span, so channels are listed one per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        // d.e adds the item to the list and returns the next one to fill
+        ArrayList<ChannelItem> channelItemsNewsChannelTv = new ArrayList<>();
+        // d.e appends the item it is given and returns a fresh one, so only the first item is
+        // created here.
+        ChannelItem abpAnanda = new ChannelItem();
+        abpAnanda.title = "ABP Ananda";
+        abpAnanda.imageResId = R.drawable.abp;
+
+        ChannelItem news18Bangla = d.e(channelItemsNewsChannelTv, abpAnanda);
+        news18Bangla.title = "News18 Bangla";
+        news18Bangla.imageResId = R.drawable.news18bangla;
+
+        ChannelItem expressNews = d.e(channelItemsNewsChannelTv, news18Bangla);
+        expressNews.title = "Express News";
+        expressNews.imageResId = R.drawable.express_news;
+
+        ChannelItem shineTv = d.e(channelItemsNewsChannelTv, expressNews);
+        shineTv.title = "Shine TV";
+        shineTv.imageResId = R.drawable.shionetv;
+
+        ChannelItem newsTime = d.e(channelItemsNewsChannelTv, shineTv);
+        newsTime.title = "News Time";
+        newsTime.imageResId = R.drawable.news_time;
+
+        ChannelItem anandaBarta = d.e(channelItemsNewsChannelTv, newsTime);
+        anandaBarta.title = "Ananda Barta";
+        anandaBarta.imageResId = R.drawable.ananda_barta;
+
+        ChannelItem doinandinBangla = d.e(channelItemsNewsChannelTv, anandaBarta);
+        doinandinBangla.title = "Doinandin Bangla";
+        doinandinBangla.imageResId = R.drawable.doindin;
+
+        ChannelItem tv9Bangla = d.e(channelItemsNewsChannelTv, doinandinBangla);
+        tv9Bangla.title = "TV9 Bangla";
+        tv9Bangla.imageResId = R.drawable.tv9bangla;
+        // The final item bypasses d.e and must be appended explicitly, giving eight channels in
+        // insertion order.
+        channelItemsNewsChannelTv.add(tv9Bangla);
+
+        // The list still contains this activity's own channel, Doinandin Bangla.
+        ChannelAdapter channelAdapter = new ChannelAdapter(this, channelItemsNewsChannelTv);
+        recyclerView.setAdapter(channelAdapter);
+
+        z_2.L(recyclerView, false);
+
+    }
+
+    @Override
+    public void onPause() {
+        // Playback is paused before the superclass onPause.
+        player.i(false);
+        super.onPause();
+    }
+
+    /**
+     * e0() runs first, then i(true) requests playback again, matching the pause in onPause.
+     */
+    @Override
+    public void onResume() {
+        ((i1.e_2) player).e0();
+        player.i(true);
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Final use of the player. It is only created in onCreate, so nothing may touch it after
+        // this.
+        player.a();
+        super.onDestroy();
+    }
+}
