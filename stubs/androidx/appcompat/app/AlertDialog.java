@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's AlertDialog: its Builder over the framework's.
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+public class AlertDialog {
+    public static class Builder extends android.app.AlertDialog.Builder {
+        public Builder(Context context) {
+            super(context);
+        }
+
+        /** The name the decompiled screens give show. */
+        public android.app.AlertDialog b() {
+            return show();
+        }
+    }
+}
