@@ -20,7 +20,17 @@ public final class DefaultHttpDataSource implements DataSource {
         return connection.getInputStream();
     }
 
-    public static class Factory implements DataSource.Factory {
+    /** Under every factory name the screens give it. */
+    public static class Factory implements DataSource.Factory,
+            q2.n_2.b_2,
+            datasource.DataSourceProvider.Factory,
+            datasource.DataSource.Factory,
+            datasource.StreamSource.Factory,
+            upstream.StreamSource.Factory,
+            data.DataSourceProvider.SourceBuilder,
+            media.DataSources.DataSourceProvider,
+            datasource.StreamDataSource.Factory,
+            sources.StreamSource.Factory {
         @Override
         public DataSource createDataSource() {
             return new DefaultHttpDataSource();

@@ -1,0 +1,7 @@
+package model;
+
+/** One row of a channel screen's list: the channel's title and its logo. */
+public class ChannelItem {
+    public String title;
+    public int imageRes;
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's ViewCompat under another name; ViewCompat does the work.
+package views;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+public class ViewUtils extends ViewCompat {
+    public static void setScrollingEnabled(View view, boolean enabled) {
+        setNestedScrollingEnabled(view, enabled);
+    }
+}
