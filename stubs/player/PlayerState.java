@@ -1,0 +1,5 @@
+// Stand-in for a player event payload: a listener parameter type only (ChannelClickListener2.dispatch).
+package player;
+
+public class PlayerState {
+}

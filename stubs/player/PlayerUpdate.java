@@ -1,0 +1,7 @@
+// Stand-in for a player event payload: a listener parameter type only (ChannelClickListener2.dispatch).
+package player;
+
+public final class PlayerUpdate {
+    public static class Change {
+    }
+}

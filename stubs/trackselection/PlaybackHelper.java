@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector under another name; com.google.android.exoplayer2.trackselection.DefaultTrackSelector does the work.
+package trackselection;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+public class PlaybackHelper extends DefaultTrackSelector {
+    public PlaybackHelper(Context context) {
+        super(context);
+    }
+}
