@@ -31,7 +31,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
-        viewHolder.iconView.setImageResource(items.get(position).iconRes);
+        viewHolder.iconView.setImageResource(items.get(position).imageRes);
         viewHolder.titleView.setText(items.get(position).title);
         // A fresh listener on every bind ties clicks to the row's current position and title.
         viewHolder.clickListener = new ChannelClickListener(this, viewHolder, 0);

@@ -53,7 +53,7 @@ public class ChannelAdapter2 extends  RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         viewHolder.imageView.setImageResource(channels.get(position).imageRes);
-        viewHolder.titleView.setText(channels.get(position).title);
+        viewHolder.titleView.setText(channels.get(position).name);
 
         // A fresh listener per bind ties clicks to this adapter and this holder; type 0 selects
         // the click path.

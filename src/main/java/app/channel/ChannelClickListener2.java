@@ -126,10 +126,10 @@ public final class ChannelClickListener2 implements OnItemClickListener, Listene
       // Matching is exact and case-sensitive against ChannelItem2 titles. A title of "Jio
       // Football" would not match the "Jio FootBall" label and would fall to default. Each title
       // may appear only once, as Java rejects duplicate case labels.
-      switch (adapter.channels.get(i).title) {
+      switch (adapter.channels.get(i).name) {
           case "Amar Bangla":
               adapter.showInterstitialAds();
-              // The extra is read from the bound view, not from channels.get(i).title. The two
+              // The extra is read from the bound view, not from channels.get(i).name. The two
               // agree only while this holder is still bound to position i.
               title = holder.titleView.getText().toString();
               // The Intent is built from adapter.context and started through it.

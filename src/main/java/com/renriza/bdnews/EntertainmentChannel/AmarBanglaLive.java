@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import channel.ChannelItem;
+import model.ChannelItem;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
-import player.PlayerFragment;
+import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -67,7 +67,7 @@ public class AmarBanglaLive extends h_2 {
     public r_2 player;
     public boolean playerReady = false;
 
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public o2.e_2 dialogHelper;
     /**
      * The speed dialog matches its index i against these positions, so 0 means 0.25x, 2 means
@@ -370,18 +370,18 @@ public class AmarBanglaLive extends h_2 {
             }
         });
 
-        btnTrackselection.setOnClickListener(new View.OnClickListener() {
+        btnTrackselection.setOnClickListener(new AmarBanglaLiveDismissHandler(this) {
             @Override
             public void onClick(View v) {
-                // dialogShown stops a second selection dialog from opening over the first. It is
-                // set before create runs, and this class never sets it back to false.
-                if(!dialogShown) {
+                // dialogShowing stops a second selection dialog from opening over the first. It is
+                // set before create runs, and the dismiss listener sets it back to false.
+                if(!dialogShowing) {
 
                     // If canShow returns false, the tap does nothing and the flag stays false, so
                     // a later tap can try again.
                     if (!PlayerFragment.canShow(dialogHelper)) {
                     } else {
-                        dialogShown = true;
+                        dialogShowing = true;
                         PlayerFragment.create(dialogHelper, new DismissResetListener(this, 0)).p0(o(), null);
                     }
                 }
@@ -398,62 +398,62 @@ public class AmarBanglaLive extends h_2 {
 
         ChannelItem item1 = new ChannelItem();
         item1.title = "BFlex Movies";
-        item1.imageResId = R.drawable.bflex_movies;
+        item1.imageRes = R.drawable.bflex_movies;
         itemList.add(item1);
 
         ChannelItem item2 = new ChannelItem();
         item2.title = "Box Cinema";
-        item2.imageResId = R.drawable.box_cinema;
+        item2.imageRes = R.drawable.box_cinema;
         itemList.add(item2);
 
         ChannelItem item3 = new ChannelItem();
         item3.title = "Zee Cinema";
-        item3.imageResId = R.drawable.zeebanglacinema;
+        item3.imageRes = R.drawable.zeebanglacinema;
         itemList.add(item3);
 
         ChannelItem item4= new ChannelItem();
         item4.title = "Jalsa Movies";
-        item4.imageResId = R.drawable.jalsamovies;
+        item4.imageRes = R.drawable.jalsamovies;
         itemList.add(item4);
 
         ChannelItem item5 = new ChannelItem();
         item5.title = "Amar Bangla";
-        item5.imageResId = R.drawable.amar_bangla;
+        item5.imageRes = R.drawable.amar_bangla;
         itemList.add(item5);
 
         ChannelItem item6 = new ChannelItem();
         item6.title = "Sony Max";
-        item6.imageResId = R.drawable.sony_max;
+        item6.imageRes = R.drawable.sony_max;
         itemList.add(item6);
 
         ChannelItem item7 = new ChannelItem();
         item7.title = "Sony Aath";
-        item7.imageResId = R.drawable.sony_aath;
+        item7.imageRes = R.drawable.sony_aath;
         itemList.add(item7);
 
         ChannelItem item8 = new ChannelItem();
         item8.title = "Sony SET";
-        item8.imageResId = R.drawable.sony_set;
+        item8.imageRes = R.drawable.sony_set;
         itemList.add(item8);
 
         ChannelItem item9 = new ChannelItem();
         item9.title = "Sony SAB";
-        item9.imageResId = R.drawable.sony_sab;
+        item9.imageRes = R.drawable.sony_sab;
         itemList.add(item9);
 
         ChannelItem item10 = new ChannelItem();
         item10.title = "Sangeet Bangla";
-        item10.imageResId = R.drawable.sangeet_bangla;
+        item10.imageRes = R.drawable.sangeet_bangla;
         itemList.add(item10);
 
         ChannelItem item11 = new ChannelItem();
         item11.title = "9XM HD";
-        item11.imageResId = R.drawable.x9m;
+        item11.imageRes = R.drawable.x9m;
         itemList.add(item11);
 
         ChannelItem item12 = new ChannelItem();
         item12.title = "Music India";
-        item12.imageResId = R.drawable.musicindia;
+        item12.imageRes = R.drawable.musicindia;
         itemList.add(item12);
 
         ChannelAdapter adapter = new ChannelAdapter(this, itemList);

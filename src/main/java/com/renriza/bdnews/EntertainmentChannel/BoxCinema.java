@@ -24,7 +24,7 @@ import app.channel.ChannelAdapter;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 
-import dialog.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -63,7 +63,7 @@ public class BoxCinema extends h_2 {
      * True once the track dialog has been opened; the settings button opens no further dialog
      * while it stays true.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public o2.e_2 dialogHelper;
     public r_2 player;
     public PlayerView playerView;
@@ -406,13 +406,13 @@ public class BoxCinema extends h_2 {
 
 
         // Settings icon
-        exo_trackButton.setOnClickListener(new View.OnClickListener() {
+        exo_trackButton.setOnClickListener(new BoxCinemaDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // Both the flag and canShow must allow it; the flag is set before the dialog is
                 // shown so a quick second tap finds it true.
-                if (!dialogShown && PlayerFragment.canShow(dialogHelper)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(dialogHelper)) {
+                    dialogShowing = true;
 
 
 
@@ -434,80 +434,80 @@ public class BoxCinema extends h_2 {
 
         // Items appear in the order they are added; this screen's own channel is the second entry.
         ChannelItem channelItem_1 = new ChannelItem();
-        channelItem_1.a = "BFlex Movies";
-       channelItem_1.b = R.drawable.bflex_movies;
+        channelItem_1.title = "BFlex Movies";
+       channelItem_1.imageRes = R.drawable.bflex_movies;
         ChannelItemList.add( channelItem_1);
 
 
         ChannelItem channelItem_2 = new ChannelItem();
-        channelItem_2.a = "Box Cinema";
-        channelItem_2.b = R.drawable.box_cinema;
+        channelItem_2.title = "Box Cinema";
+        channelItem_2.imageRes = R.drawable.box_cinema;
         ChannelItemList.add( channelItem_2);
 
 
 
         ChannelItem channelItem_3 = new ChannelItem();
-        channelItem_3.a = "Zee Cinema";
-        channelItem_3.b = R.drawable.zeebanglacinema;
+        channelItem_3.title = "Zee Cinema";
+        channelItem_3.imageRes = R.drawable.zeebanglacinema;
         ChannelItemList.add( channelItem_3);
 
 
         ChannelItem channelItem_4 = new ChannelItem();
-        channelItem_4.a = "Jalsa Movies";
-        channelItem_4.b = R.drawable.jalsamovies;
+        channelItem_4.title = "Jalsa Movies";
+        channelItem_4.imageRes = R.drawable.jalsamovies;
         ChannelItemList.add( channelItem_4);
 
 
 
         ChannelItem channelItem_5 = new ChannelItem();
-        channelItem_5.a = "Amar Bangla";
-        channelItem_5.b = R.drawable.amar_bangla;
+        channelItem_5.title = "Amar Bangla";
+        channelItem_5.imageRes = R.drawable.amar_bangla;
         ChannelItemList.add( channelItem_5);
 
 
         ChannelItem channelItem_6 = new ChannelItem();
-        channelItem_6.a = "Sony Max";
-        channelItem_6.b = R.drawable.sony_max;
+        channelItem_6.title = "Sony Max";
+        channelItem_6.imageRes = R.drawable.sony_max;
         ChannelItemList.add( channelItem_6);
 
 
         ChannelItem channelItem_7 = new ChannelItem();
-        channelItem_7.a = "Sony Aath";
-        channelItem_7.b = R.drawable.sony_aath;
+        channelItem_7.title = "Sony Aath";
+        channelItem_7.imageRes = R.drawable.sony_aath;
         ChannelItemList.add( channelItem_7);
 
 
         ChannelItem channelItem_8 = new ChannelItem();
-        channelItem_8.a = "Sony SET";
-        channelItem_8.b = R.drawable.sony_set;
+        channelItem_8.title = "Sony SET";
+        channelItem_8.imageRes = R.drawable.sony_set;
         ChannelItemList.add( channelItem_8);
 
 
 
         ChannelItem channelItem_9 = new ChannelItem();
-        channelItem_9.a = "Sony SAB";
-        channelItem_9.b = R.drawable.sony_sab;
+        channelItem_9.title = "Sony SAB";
+        channelItem_9.imageRes = R.drawable.sony_sab;
         ChannelItemList.add( channelItem_9);
 
 
 
         ChannelItem channelItem_10 = new ChannelItem();
-        channelItem_10.a = "Sangeet Bangla";
-        channelItem_10.b = R.drawable.sangeet_bangla;
+        channelItem_10.title = "Sangeet Bangla";
+        channelItem_10.imageRes = R.drawable.sangeet_bangla;
         ChannelItemList.add( channelItem_10);
 
 
 
         ChannelItem channelItem_11 = new ChannelItem();
-        channelItem_11.a = "9XM HD";
-        channelItem_11.b = R.drawable.x9m;
+        channelItem_11.title = "9XM HD";
+        channelItem_11.imageRes = R.drawable.x9m;
         ChannelItemList.add( channelItem_11);
 
 
 
         ChannelItem channelItem_12 = new ChannelItem();
-        channelItem_12.a = "Music India";
-        channelItem_12.b = R.drawable.musicindia;
+        channelItem_12.title = "Music India";
+        channelItem_12.imageRes = R.drawable.musicindia;
         ChannelItemList.add( channelItem_12);
 
 

@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import app.channel.ChannelAdapter;
 import app.dialog.FullscreenClickListener;
-import app.model.ChannelItem;
+import model.ChannelItem;
 import app.player.PlayerFragment;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class MusicIndia extends AppCompatActivity {
      * Reordering entries without reordering the branches changes which speed each label applies.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public DefaultTrackSelector sessionHelper;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -252,12 +252,12 @@ public class MusicIndia extends AppCompatActivity {
         });
 
         exo_track_selection_view.setOnClickListener(v -> {
-            // dialogShown keeps repeated taps from stacking several track dialogs. The dismiss
+            // dialogShowing keeps repeated taps from stacking several track dialogs. The dismiss
             // callback clears it so the button works again.
-            if (!dialogShown) {
-                if (PlayerFragment.canShowDialog(sessionHelper)) {
-                    dialogShown = true;
-                    PlayerFragment.newDialog(sessionHelper, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
+            if (!dialogShowing) {
+                if (PlayerFragment.canShow(sessionHelper)) {
+                    dialogShowing = true;
+                    PlayerFragment.create(sessionHelper, dismissedDialog -> dialogShowing = false).show(getSupportFragmentManager(), null);
                 }
             }
         });

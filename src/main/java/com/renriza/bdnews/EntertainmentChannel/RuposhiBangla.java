@@ -33,8 +33,8 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import app.channel.ChannelAdapter;
-import app.dialog.FullscreenToggleListener;
-import app.model.ChannelItem;
+import app.dialog.FullscreenClickListener2;
+import model.ChannelItem;
 import app.player.PlayerFragment;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class RuposhiBangla extends AppCompatActivity {
         });
 
         ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
-        fullscreen.setOnClickListener(new FullscreenToggleListener(this, 2));
+        fullscreen.setOnClickListener(new FullscreenClickListener2(this, 2));
         findViewById(R.id.exo_play).setOnClickListener(v -> player.play());
 
         findViewById(R.id.exo_pause).setOnClickListener(v -> player.pause());
@@ -254,12 +254,12 @@ public class RuposhiBangla extends AppCompatActivity {
 
         exo_track_selection_view.setOnClickListener(v -> {
             // Blocks a second track dialog while one is open. The dismiss callback resets the
-            // flag, and the dialog opens only when PlayerFragment.canShowDialog accepts the
+            // flag, and the dialog opens only when PlayerFragment.canShow accepts the
             // selector.
             if (!dialogShown) {
-                if (PlayerFragment.canShowDialog(sessionHelper)) {
+                if (PlayerFragment.canShow(sessionHelper)) {
                     dialogShown = true;
-                    PlayerFragment.newDialog(sessionHelper, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(sessionHelper, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import e.h_2;
 
-import dialog.PlayerFragment;
+import app.player.PlayerFragment;
 
 import i0.z_2;
 
@@ -68,10 +68,9 @@ public class SangeetBangla extends h_2 {
     public boolean loaded = false;
 
     /**
-     * Guards the track dialog against opening twice. Nothing in this class clears it after it is
-     * set.
+     * Guards the track dialog against opening twice. The dialog's dismiss listener clears it.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public o2.e_2 helper;
     /**
      * Order matters because the speed dialog maps the chosen index straight to a rate: 0 to 0.25,
@@ -392,17 +391,17 @@ public class SangeetBangla extends h_2 {
             }
         });
 
-        trackBtn.setOnClickListener(new View.OnClickListener() {
+        trackBtn.setOnClickListener(new SangeetBanglaDismissHandler(this) {
             @Override
             public void onClick(View view) {
                 // The tap is ignored while the dialog is marked shown or while the helper does not
                 // report ready.
-                if (!dialogShown) {
-                    if (PlayerFragment.isReady(helper)) {
+                if (!dialogShowing) {
+                    if (PlayerFragment.canShow(helper)) {
                         // Set before the dialog is shown, so a quick second tap cannot open a
                         // duplicate.
-                        dialogShown = true;
-                        PlayerFragment.newInstance(helper, new DismissResetListener(this, 3))
+                        dialogShowing = true;
+                        PlayerFragment.create(helper, new DismissResetListener(this, 3))
                         .p0(o(), null);
                     }
                 }

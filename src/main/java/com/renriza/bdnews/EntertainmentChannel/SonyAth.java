@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
-import listener.DismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 
 import com.renriza.bdnews.R;
@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import e.h_2;
 
-import dialog.PlayerFragment;
+import app.player.PlayerFragment;
 
 import i0.z_2;
 
@@ -67,7 +67,7 @@ public class SonyAth extends h_2 {
 
     public boolean loaded = false;
     /**
-     * Keeps the track dialog from opening twice. Nothing in this class resets it once it is true.
+     * Keeps the track dialog from opening twice. Its dismiss listener resets it.
      */
     public boolean dialogShown;
     public o2.e_2 helper;
@@ -397,11 +397,11 @@ public class SonyAth extends h_2 {
             public void onClick(View view) {
                 // Taps do nothing while the dialog is marked shown or the helper is not ready.
                 if (!dialogShown) {
-                    if (PlayerFragment.isReady(helper)) {
+                    if (PlayerFragment.canShow(helper)) {
                         // Marked before the dialog appears, so a rapid second tap cannot show
                         // another.
                         dialogShown = true;
-                        PlayerFragment.newInstance(helper, new DismissListener(this, 3))
+                        PlayerFragment.create(helper, new DismissResetListener2(SonyAth.this, 3))
                         .p0(o(), null);
                     }
                 }

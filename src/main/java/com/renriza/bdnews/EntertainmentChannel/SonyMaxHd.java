@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import base.ActionBarHolder;
 import base.BasePlayerActivity;
 
-import fragment.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -80,7 +80,7 @@ public class SonyMaxHd extends BasePlayerActivity {
     public PlayerView playerView;
     public VideoPlayer player;
     public PlaybackHelper session;
-    public boolean dialogShown;
+    public boolean dialogShowing;
 
 
     @Override
@@ -384,14 +384,14 @@ public class SonyMaxHd extends BasePlayerActivity {
 
                                                        }
                                                    });
-        trackBtn.setOnClickListener(new View.OnClickListener() {
+        trackBtn.setOnClickListener(new SonyMaxHdDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // The flag is set before show(), so a second tap cannot open another track dialog
                 // while it is true. canShow(session) must also agree before a dialog is created.
-                if (!dialogShown && PlayerFragment.canShow(session)) {
-                    dialogShown = true;
-                    PlayerFragment.newInstance(session, new DismissResetListener(this,4))
+                if (!dialogShowing && PlayerFragment.canShow(session)) {
+                    dialogShowing = true;
+                    PlayerFragment.create(session, new DismissResetListener(this,4))
                             .show(getSupportFragmentManager(), null);
                 }
             }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import listener.DialogListener;
-import listener.FullscreenToggleListener;
+import listener.DismissResetListener2;
+import app.dialog.FullscreenClickListener2;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import base.ActionBarHolder;
 import base.BasePlayerActivity;
 
-import fragment.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -204,7 +204,7 @@ public class SonySab extends BasePlayerActivity {
         });
 
         ImageView fullscreenButton = playerView.findViewById(R.id.fullscreen);
-        fullscreenButton.setOnClickListener(new FullscreenToggleListener(this,4));
+        fullscreenButton.setOnClickListener(new FullscreenClickListener2(this,4));
         // These two buttons are found through the activity rather than playerView. They toggle
         // play-when-ready only and do not touch the source.
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
@@ -389,7 +389,7 @@ public class SonySab extends BasePlayerActivity {
                 // opening another.
                 if (!dialogShown && PlayerFragment.canShow(session)) {
                     dialogShown = true;
-                    PlayerFragment.newInstance(session, new DialogListener(this,4))
+                    PlayerFragment.create(session, new DismissResetListener2(SonySab.this,4))
                             .show(getSupportFragmentManager(), null);
                 }
             }

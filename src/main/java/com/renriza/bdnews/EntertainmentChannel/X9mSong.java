@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import listeners.CastDialogListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 
 import com.renriza.bdnews.R;
@@ -27,7 +27,7 @@ import base.TitleBar;
 
 import datasource.DataSource;
 
-import dialog.DialogUtils;
+import app.player.PlayerFragment;
 
 import metadata.Metadata;
 
@@ -395,11 +395,11 @@ public class X9mSong extends BasePlayerActivity {
             @Override
             public void onClick(View v) {
                 // castPending is raised before showing the dialog, so later taps do nothing while
-                // it is true, and this class never lowers it. The dialog is also skipped when
-                // DialogUtils.hasContent finds nothing for the selector.
-                if (!castPending && DialogUtils.hasContent(castSession)) {
+                // it is true, until the dismiss listener lowers it. The dialog is also skipped when
+                // PlayerFragment.canShow finds nothing for the selector.
+                if (!castPending && PlayerFragment.canShow(castSession)) {
                     castPending = true;
-                    DialogUtils.create(castSession, new CastDialogListener(this, 5))
+                    PlayerFragment.create(castSession, new DismissResetListener2(X9mSong.this, 5))
                             .show(getDialogHost(), null);
                 }
             }
@@ -411,63 +411,63 @@ public class X9mSong extends BasePlayerActivity {
         // Display order follows the add calls, not the variable numbering (ci3 comes before ci2).
         ArrayList<ChannelItem> list = new ArrayList<ChannelItem>();
         ChannelItem ci = new ChannelItem();
-        ci.name = "BFlex Movies";
+        ci.title = "BFlex Movies";
         ci.imageRes = R.drawable.bflex_movies;
         list.add(ci);
 
         ChannelItem ci1 = new ChannelItem();
-        ci1.name = "Box Cinema";
+        ci1.title = "Box Cinema";
         ci1.imageRes = R.drawable.box_cinema;
         list.add(ci1);
 
         ChannelItem ci3 = new ChannelItem();
-        ci3.name = "Zee Cinema";
+        ci3.title = "Zee Cinema";
         ci3.imageRes = R.drawable.zeebanglacinema;
         list.add(ci3);
 
 
         ChannelItem ci2 = new ChannelItem();
-        ci2.name = "Jalsa Movies";
+        ci2.title = "Jalsa Movies";
         ci2.imageRes = R.drawable.jalsamovies;
         list.add(ci2);
 
         ChannelItem ci4 = new ChannelItem();
-        ci4.name = "Amar Bangla";
+        ci4.title = "Amar Bangla";
         ci4.imageRes = R.drawable.amar_bangla;
         list.add(ci4);
 
         ChannelItem ci5 = new ChannelItem();
-        ci5.name = "Sony Max";
+        ci5.title = "Sony Max";
         ci5.imageRes = R.drawable.sony_max;
         list.add(ci5);
 
         ChannelItem ci6 = new ChannelItem();
-        ci6.name = "Sony Aath";
+        ci6.title = "Sony Aath";
         ci6.imageRes = R.drawable.sony_aath;
         list.add(ci6);
 
         ChannelItem ci7 = new ChannelItem();
-        ci7.name = "Sony SET";
+        ci7.title = "Sony SET";
         ci7.imageRes = R.drawable.sony_set;
         list.add(ci7);
 
         ChannelItem ci8 = new ChannelItem();
-        ci8.name = "Sony SAB";
+        ci8.title = "Sony SAB";
         ci8.imageRes = R.drawable.sony_sab;
         list.add(ci8);
 
         ChannelItem ci9 = new ChannelItem();
-        ci9.name = "Sangeet Bangla";
+        ci9.title = "Sangeet Bangla";
         ci9.imageRes = R.drawable.sangeet_bangla;
         list.add(ci9);
 
         ChannelItem ci10 = new ChannelItem();
-        ci10.name = "9XM HD";
+        ci10.title = "9XM HD";
         ci10.imageRes = R.drawable.x9m;
         list.add(ci10);
 
         ChannelItem ci11 = new ChannelItem();
-        ci11.name = "Music India";
+        ci11.title = "Music India";
         ci11.imageRes = R.drawable.musicindia;
         list.add(ci11);
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter2;
-import model.ChannelItem2;
+import items.ChannelItem2;
 
 import com.renriza.bdnews.R;
 import com.google.firebase.analytics.FirebaseAnalytics;

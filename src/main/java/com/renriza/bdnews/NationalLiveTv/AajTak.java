@@ -17,7 +17,7 @@ import app.channel.ChannelAdapter;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 import model.ChannelItem;
-import dialog.TrackDialog;
+import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -71,7 +71,7 @@ public class AajTak extends BasePlayerActivity {
     public String[] menu = new String[] {"0.25x","0.5x","Normal","1.5x", "2x"};
     public boolean ini = false;
     public TrackChooser trackSelector;
-    public boolean dialogShown;
+    public boolean dialogShowing;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -360,15 +360,15 @@ public class AajTak extends BasePlayerActivity {
             }
         });
         dropdown.setOnClickListener(
-                new View.OnClickListener() {
+                new AajTakDismissHandler(this) {
                     @Override
                     public void onClick(View view) {
                         // The flag is set before the dialog is created, so a repeated tap cannot
-                        // open a second dialog. The dialog opens only when TrackDialog.canShow
+                        // open a second dialog. The dialog opens only when PlayerFragment.canShow
                         // accepts the selector.
-                        if (!dialogShown && TrackDialog.canShow(trackSelector)) {
-                            dialogShown = true;
-                            TrackDialog.create(trackSelector, new DismissResetListener(this, 6)).p0(o(), null);
+                        if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                            dialogShowing = true;
+                            PlayerFragment.create(trackSelector, new DismissResetListener(this, 6)).p0(o(), null);
 
                         }
                     }
@@ -380,51 +380,51 @@ public class AajTak extends BasePlayerActivity {
         // Each entry needs a new ChannelItem because the list holds references. A shared object
         // would leave every row with the last values assigned.
         ChannelItem list3 = new ChannelItem();
-        list3.name = "ABP News";
+        list3.title = "ABP News";
         list3.imageRes = R.drawable.abp_news;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "Aaj Tak";
+        list3.title = "Aaj Tak";
         list3.imageRes = R.drawable.ajjtak;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "NDTV";
+        list3.title = "NDTV";
         list3.imageRes = R.drawable.ndtv;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "News 24";
+        list3.title = "News 24";
         list3.imageRes = R.drawable.news24;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "India TV";
+        list3.title = "India TV";
         list3.imageRes = R.drawable.india_tv;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "India News";
+        list3.title = "India News";
         list3.imageRes = R.drawable.india_news;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "NewsX";
+        list3.title = "NewsX";
         list3.imageRes = R.drawable.news_x;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "1st India";
+        list3.title = "1st India";
         list3.imageRes = R.drawable.s1t_india;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "India Today";
+        list3.title = "India Today";
         list3.imageRes = R.drawable.india_today;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "News18 Hindi";
+        list3.title = "News18 Hindi";
         list3.imageRes = R.drawable.news18hindi;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "Times Now";
+        list3.title = "Times Now";
         list3.imageRes = R.drawable.times_now;
         my_lst_itm3.add(list3);
         list3 = new ChannelItem();
-        list3.name = "TV9 Bharat";
+        list3.title = "TV9 Bharat";
         list3.imageRes = R.drawable.tv9barat;
         my_lst_itm3.add(list3);
         ChannelAdapter channelAdapter3 = new ChannelAdapter(AajTak.this, my_lst_itm3);

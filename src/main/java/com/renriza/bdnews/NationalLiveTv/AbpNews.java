@@ -24,10 +24,10 @@ import base.SupportActionBar;
 
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
-import listeners.DismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 
-import dialogs.PlayerFragment;
+import app.player.PlayerFragment;
 
 import views.ViewCompatHelper;
 
@@ -360,12 +360,12 @@ public class AbpNews extends BasePlayerActivity {
             @Override
             public void onClick(View v) {
                 // isRequesting is set before the dialog is shown, so later taps open nothing while
-                // it is true; the dialog opens only when PlayerFragment.isAvailable accepts the
+                // it is true; the dialog opens only when PlayerFragment.canShow accepts the
                 // shared selector.
-                if (!isRequesting && PlayerFragment.isAvailable(helper)) {
+                if (!isRequesting && PlayerFragment.canShow(helper)) {
                     isRequesting = true;
                     PlayerFragment.create(helper,
-                            new DismissListener(this, 6))
+                            new DismissResetListener2(AbpNews.this, 6))
                             .show(getSupportFragments(), null);
                 }
             }
@@ -380,51 +380,51 @@ public class AbpNews extends BasePlayerActivity {
         ArrayList<ChannelItem> channelItems = new ArrayList<>();
         ChannelItem obj = new ChannelItem();
         obj.title = "ABP News";
-        obj.imageResId = R.drawable.abp_news;
+        obj.imageRes = R.drawable.abp_news;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "Aaj Tak";
-        obj.imageResId = R.drawable.ajjtak;
+        obj.imageRes = R.drawable.ajjtak;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "NDTV";
-        obj.imageResId = R.drawable.ndtv;
+        obj.imageRes = R.drawable.ndtv;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "News 24";
-        obj.imageResId = R.drawable.news24;
+        obj.imageRes = R.drawable.news24;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India TV";
-        obj.imageResId = R.drawable.india_tv;
+        obj.imageRes = R.drawable.india_tv;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India News";
-        obj.imageResId = R.drawable.india_news;
+        obj.imageRes = R.drawable.india_news;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "NewsX";
-        obj.imageResId = R.drawable.news_x;
+        obj.imageRes = R.drawable.news_x;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "1st India";
-        obj.imageResId = R.drawable.s1t_india;
+        obj.imageRes = R.drawable.s1t_india;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India Today";
-        obj.imageResId = R.drawable.india_today;
+        obj.imageRes = R.drawable.india_today;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "News18 Hindi";
-        obj.imageResId = R.drawable.news18hindi;
+        obj.imageRes = R.drawable.news18hindi;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "Times Now";
-        obj.imageResId = R.drawable.times_now;
+        obj.imageRes = R.drawable.times_now;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "TV9 Bharat";
-        obj.imageResId = R.drawable.tv9barat;
+        obj.imageRes = R.drawable.tv9barat;
         channelItems.add(obj);
 
         ChannelAdapter adapter = new ChannelAdapter(this, channelItems);

@@ -27,7 +27,7 @@ import model.ChannelItem;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 
-import dialogs.PlayerFragment;
+import app.player.PlayerFragment;
 
 import views.ViewCompatHelper;
 
@@ -70,7 +70,7 @@ public class IndiaNews extends BasePlayerActivity {
     public DefaultSelector helper; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean fullscreenEnabled = false;
-    public boolean isRequesting;
+    public boolean dialogShowing;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -351,13 +351,13 @@ public class IndiaNews extends BasePlayerActivity {
                     }
                 });
         ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
-        settings.setOnClickListener(new View.OnClickListener() {
+        settings.setOnClickListener(new IndiaNewsDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // The flag is set before show(), so repeated taps cannot stack dialogs while it is
                 // true; DismissResetListener gets this click listener and the value 7.
-                if (!isRequesting && PlayerFragment.isAvailable(helper)) {
-                    isRequesting = true;
+                if (!dialogShowing && PlayerFragment.canShow(helper)) {
+                    dialogShowing = true;
                     PlayerFragment.create(helper,
                             new DismissResetListener(this, 7))
                             .show(getSupportFragments(), null);
@@ -374,51 +374,51 @@ public class IndiaNews extends BasePlayerActivity {
         ArrayList<ChannelItem> channelItems = new ArrayList<>();
         ChannelItem obj = new ChannelItem();
         obj.title = "ABP News";
-        obj.imageResId = R.drawable.abp_news;
+        obj.imageRes = R.drawable.abp_news;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "Aaj Tak";
-        obj.imageResId = R.drawable.ajjtak;
+        obj.imageRes = R.drawable.ajjtak;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "NDTV";
-        obj.imageResId = R.drawable.ndtv;
+        obj.imageRes = R.drawable.ndtv;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "News 24";
-        obj.imageResId = R.drawable.news24;
+        obj.imageRes = R.drawable.news24;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India TV";
-        obj.imageResId = R.drawable.india_tv;
+        obj.imageRes = R.drawable.india_tv;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India News";
-        obj.imageResId = R.drawable.india_news;
+        obj.imageRes = R.drawable.india_news;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "NewsX";
-        obj.imageResId = R.drawable.news_x;
+        obj.imageRes = R.drawable.news_x;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "1st India";
-        obj.imageResId = R.drawable.s1t_india;
+        obj.imageRes = R.drawable.s1t_india;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "India Today";
-        obj.imageResId = R.drawable.india_today;
+        obj.imageRes = R.drawable.india_today;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "News18 Hindi";
-        obj.imageResId = R.drawable.news18hindi;
+        obj.imageRes = R.drawable.news18hindi;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "Times Now";
-        obj.imageResId = R.drawable.times_now;
+        obj.imageRes = R.drawable.times_now;
         channelItems.add(obj);
         obj = new ChannelItem();
         obj.title = "TV9 Bharat";
-        obj.imageResId = R.drawable.tv9barat;
+        obj.imageRes = R.drawable.tv9barat;
         channelItems.add(obj);
 
         ChannelAdapter adapter = new ChannelAdapter(this, channelItems);

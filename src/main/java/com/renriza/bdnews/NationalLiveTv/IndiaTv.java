@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import channel.ChannelItem;
-import dialog.TrackSelectionDialogFragment;
+import model.ChannelItem;
+import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -58,7 +58,7 @@ import z1.c0_2;
 public class IndiaTv extends h_2 {
     public o2.e_2 activityHelper;
     public r_2 player;
-    public boolean dialogShown;
+    public boolean dialogShowing;
     /**
      * Read only once, in onCreate, so assigning a new value later does not change what is playing.
      * HlsMediaSource expects this to point at an HLS playlist.
@@ -398,11 +398,11 @@ public class IndiaTv extends h_2 {
             }
         });
         qualityView.setOnClickListener(val -> {
-            // dialogShown blocks a second track dialog while one is open. Only the callback passed
+            // dialogShowing blocks a second track dialog while one is open. Only the callback passed
             // to create clears it, and until that callback runs, taps are ignored.
-            if(!dialogShown && TrackSelectionDialogFragment.canShow (activityHelper)){
-                dialogShown = true;
-                TrackSelectionDialogFragment.create (activityHelper, dialog -> dialogShown = false)
+            if(!dialogShowing && PlayerFragment.canShow (activityHelper)){
+                dialogShowing = true;
+                PlayerFragment.create (activityHelper, dialog -> dialogShowing = false)
                         .p0(o(), null);
             }
         });
@@ -415,52 +415,52 @@ public class IndiaTv extends h_2 {
         // names.
         ArrayList<ChannelItem> tv = new ArrayList<>();
         ChannelItem demo = new ChannelItem();
-        demo.name = ("ABP News");
-        demo.iconRes = (R.drawable.abp_news);
+        demo.title = ("ABP News");
+        demo.imageRes = (R.drawable.abp_news);
         tv.add(demo);
         ChannelItem demo10 =new ChannelItem();
-        demo10.name = ("Aaj Tak");
-        demo10.iconRes = (R.drawable.ajjtak);
+        demo10.title = ("Aaj Tak");
+        demo10.imageRes = (R.drawable.ajjtak);
         tv.add(demo10);
         ChannelItem demo9 =new ChannelItem();
-        demo9.name = ("NDTV");
-        demo9.iconRes = (R.drawable.ndtv);
+        demo9.title = ("NDTV");
+        demo9.imageRes = (R.drawable.ndtv);
         tv.add(demo9);
         ChannelItem demo8 =new ChannelItem();
-        demo8.name = ("News 24");
-        demo8.iconRes = (R.drawable.news24);
+        demo8.title = ("News 24");
+        demo8.imageRes = (R.drawable.news24);
         tv.add(demo8);
         ChannelItem demo7= new ChannelItem();
-        demo7.name = ("India TV");
-        demo7.iconRes = (R.drawable.india_tv);
+        demo7.title = ("India TV");
+        demo7.imageRes = (R.drawable.india_tv);
         tv.add(demo7);
         ChannelItem demo6= new ChannelItem();
-        demo6.name = ("India News");
-        demo6.iconRes = (R.drawable.india_news);
+        demo6.title = ("India News");
+        demo6.imageRes = (R.drawable.india_news);
         tv.add(demo6);
         ChannelItem demo5 =new ChannelItem();
-        demo5.name = ("NewsX");
-        demo5.iconRes = (R.drawable.news_x);
+        demo5.title = ("NewsX");
+        demo5.imageRes = (R.drawable.news_x);
         tv.add(demo5);
         ChannelItem demo4 =new ChannelItem();
-        demo4.name = ("1st India");
-        demo4.iconRes = (R.drawable.s1t_india);
+        demo4.title = ("1st India");
+        demo4.imageRes = (R.drawable.s1t_india);
         tv.add(demo4);
         ChannelItem demo3= new ChannelItem();
-        demo3.name = ("India Today");
-        demo3.iconRes = (R.drawable.india_today);
+        demo3.title = ("India Today");
+        demo3.imageRes = (R.drawable.india_today);
         tv.add(demo3);
         ChannelItem demo2 = new ChannelItem();
-        demo2.name = ("News18 Hindi");
-        demo2.iconRes = (R.drawable.news18hindi);
+        demo2.title = ("News18 Hindi");
+        demo2.imageRes = (R.drawable.news18hindi);
         tv.add(demo2);
         ChannelItem demo1 = new ChannelItem();
-        demo1.name = ("Times Now");
-        demo1.iconRes = (R.drawable.times_now);
+        demo1.title = ("Times Now");
+        demo1.imageRes = (R.drawable.times_now);
         tv.add(demo1);
         ChannelItem demo11 =new ChannelItem();
-        demo11.name = ("TV9 Bharat");
-        demo11.iconRes = (R.drawable.tv9barat);
+        demo11.title = ("TV9 Bharat");
+        demo11.imageRes = (R.drawable.tv9barat);
         tv.add(demo11);
         ChannelAdapter adapter = new ChannelAdapter(IndiaTv.this, tv);
         recyclerView_cast_tv.setAdapter(adapter);

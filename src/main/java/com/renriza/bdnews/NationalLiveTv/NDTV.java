@@ -21,10 +21,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.channel.ChannelAdapter;
 import base.ActionBarCompat;
 import base.BasePlayerActivity;
-import channel.ChannelItem;
+import model.ChannelItem;
 import data.DataSourceProvider;
 import app.dialog.FullscreenClickListener2;
-import dialog.SourceDialogListener;
+import listener.DismissResetListener2;
 import media.DeviceInfo;
 import media.MediaItem;
 import media.MediaMetadata;
@@ -37,7 +37,7 @@ import media.PlayerEngineImpl;
 import media.PlayerFault;
 import media.TrackInfo;
 import meta.Metadata;
-import player.PlayerFragment;
+import app.player.PlayerFragment;
 import source.HttpDataFactory;
 import source.TrackSelections;
 import track.TrackGroups;
@@ -301,10 +301,10 @@ public class NDTV extends BasePlayerActivity {
                 // isBusy is set before the fragment is shown, so repeated taps cannot open a
                 // second track dialog.
                 if (!isBusy) {
-                    if (PlayerFragment.canShowFragment(dataSourceFactory)) {
+                    if (PlayerFragment.canShow(dataSourceFactory)) {
                         isBusy = true;
-                        PlayerFragment.newInstance(dataSourceFactory,
-                                new SourceDialogListener(this, 8)).show(getSupportFragmentManager(), null);
+                        PlayerFragment.create(dataSourceFactory,
+                                new DismissResetListener2(NDTV.this, 8)).show(getSupportFragmentManager(), null);
                     }
                 }
             }

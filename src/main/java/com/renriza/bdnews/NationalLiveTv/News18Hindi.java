@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.channel.ChannelAdapter;
 import base.ActionBarCompat;
 import base.BasePlayerActivity;
-import channel.ChannelItem;
+import model.ChannelItem;
 import data.DataSourceProvider;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
@@ -37,7 +37,7 @@ import media.PlayerEngineImpl;
 import media.PlayerFault;
 import media.TrackInfo;
 import meta.Metadata;
-import player.PlayerFragment;
+import app.player.PlayerFragment;
 import source.HttpDataFactory;
 import source.TrackSelections;
 import track.TrackGroups;
@@ -64,7 +64,7 @@ public class News18Hindi extends BasePlayerActivity {
     public PlayerView playerView;
 
     public HttpDataFactory dataSourceFactory;
-    public boolean isBusy;
+    public boolean dialogShowing;
 
     /**
      * The index order must match the "which" branches in the speed dialog: 0 → 0.25, 1 → 0.5, 2 →
@@ -294,15 +294,15 @@ public class News18Hindi extends BasePlayerActivity {
         });
 
 
-        trackSelection.setOnClickListener(new View.OnClickListener() {
+        trackSelection.setOnClickListener(new News18HindiDismissHandler(this) {
             @Override
             public void onClick(View v) {
-                // isBusy is set before the fragment is shown, so a second tap cannot open another
+                // dialogShowing is set before the fragment is shown, so a second tap cannot open another
                 // track dialog.
-                if (!isBusy) {
-                    if (PlayerFragment.canShowFragment(dataSourceFactory)) {
-                        isBusy = true;
-                        PlayerFragment.newInstance(dataSourceFactory,
+                if (!dialogShowing) {
+                    if (PlayerFragment.canShow(dataSourceFactory)) {
+                        dialogShowing = true;
+                        PlayerFragment.create(dataSourceFactory,
                                 new DismissResetListener(this, 9)).show(getSupportFragmentManager(), null);
                     }
                 }

@@ -38,8 +38,8 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import app.channel.ChannelAdapter;
-import dialog.PlayerFragment;
-import listener.DismissListener;
+import app.player.PlayerFragment;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 import model.ChannelItem;
 
@@ -364,9 +364,9 @@ public class News24 extends AppCompatActivity {
 
                 // The flag is set before show, so a second tap while the first dialog is opening
                 // cannot stack another one. The dialog opens only when both checks pass.
-                if (!dialogShown && PlayerFragment.isAdReady(adHelper)) {
+                if (!dialogShown && PlayerFragment.canShow(adHelper)) {
                     dialogShown = true;
-                    PlayerFragment.create(adHelper, new DismissListener(this, 9)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(adHelper, new DismissResetListener2(News24.this, 9)).show(getSupportFragmentManager(), null);
                 }
 
             }
@@ -381,51 +381,51 @@ public class News24 extends AppCompatActivity {
         ArrayList<ChannelItem> items = new ArrayList<>();
         // Each d.e call appends the filled item to the list and hands back a new one
         ChannelItem abpNews = new ChannelItem();
-        abpNews.name = "ABP News";
+        abpNews.title = "ABP News";
         abpNews.imageRes = R.drawable.abp_news;
 
         ChannelItem aajTak = d.e(items, abpNews);
-        aajTak.name = "Aaj Tak";
+        aajTak.title = "Aaj Tak";
         aajTak.imageRes = R.drawable.ajjtak;
 
         ChannelItem ndtv = d.e(items, aajTak);
-        ndtv.name = "NDTV";
+        ndtv.title = "NDTV";
         ndtv.imageRes = R.drawable.ndtv;
 
         ChannelItem news24 = d.e(items, ndtv);
-        news24.name = "News 24";
+        news24.title = "News 24";
         news24.imageRes = R.drawable.news24;
 
         ChannelItem indiaTv = d.e(items, news24);
-        indiaTv.name = "India TV";
+        indiaTv.title = "India TV";
         indiaTv.imageRes = R.drawable.india_tv;
 
         ChannelItem indiaNews = d.e(items, indiaTv);
-        indiaNews.name = "India News";
+        indiaNews.title = "India News";
         indiaNews.imageRes = R.drawable.india_news;
 
         ChannelItem newsX = d.e(items, indiaNews);
-        newsX.name = "NewsX";
+        newsX.title = "NewsX";
         newsX.imageRes = R.drawable.news_x;
 
         ChannelItem firstIndia = d.e(items, newsX);
-        firstIndia.name = "1st India";
+        firstIndia.title = "1st India";
         firstIndia.imageRes = R.drawable.s1t_india;
 
         ChannelItem indiaToday = d.e(items, firstIndia);
-        indiaToday.name = "India Today";
+        indiaToday.title = "India Today";
         indiaToday.imageRes = R.drawable.india_today;
 
         ChannelItem news18Hindi = d.e(items, indiaToday);
-        news18Hindi.name = "News18 Hindi";
+        news18Hindi.title = "News18 Hindi";
         news18Hindi.imageRes = R.drawable.news18hindi;
 
         ChannelItem timesNow = d.e(items, news18Hindi);
-        timesNow.name = "Times Now";
+        timesNow.title = "Times Now";
         timesNow.imageRes = R.drawable.times_now;
 
         ChannelItem tv9Bharat = d.e(items, timesNow);
-        tv9Bharat.name = "TV9 Bharat";
+        tv9Bharat.title = "TV9 Bharat";
         tv9Bharat.imageRes = R.drawable.tv9barat;
         // Per the note above, each item is appended by the call that creates the next one. The
         // last item has no such call, so it is added here, giving twelve entries.

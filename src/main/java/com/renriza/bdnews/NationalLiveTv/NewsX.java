@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import app.channel.ChannelAdapter;
-import dialog.PlayerFragment;
+import app.player.PlayerFragment;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 import model.ChannelItem;
@@ -68,7 +68,7 @@ public class NewsX extends AppCompatActivity {
      * Becomes true when the quality dialog is opened. While set, further taps on the quality
      * button are ignored.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
     /**
      * Shared by the player and the quality dialog, so selections in the dialog take effect on this
      * player.
@@ -348,14 +348,14 @@ public class NewsX extends AppCompatActivity {
 
             }
         });
-        quality.setOnClickListener(new View.OnClickListener() {
+        quality.setOnClickListener(new NewsXDismissHandler(this) {
             public void onClick(View v) {
 
 
                 // The flag is set before the dialog is shown, so repeated taps cannot open a
                 // second one. Both checks must pass for it to open.
-                if (!dialogShown && PlayerFragment.isAdReady(adHelper)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(adHelper)) {
+                    dialogShowing = true;
                     PlayerFragment.create(adHelper, new DismissResetListener(this, 10)).show(getSupportFragmentManager(), null);
                 }
 
@@ -371,51 +371,51 @@ public class NewsX extends AppCompatActivity {
         ArrayList<ChannelItem> items = new ArrayList<>();
         // Each d.e call appends the filled item to the list and hands back a new one
         ChannelItem abpNews = new ChannelItem();
-        abpNews.name = "ABP News";
+        abpNews.title = "ABP News";
         abpNews.imageRes = R.drawable.abp_news;
 
         ChannelItem aajTak = d.e(items, abpNews);
-        aajTak.name = "Aaj Tak";
+        aajTak.title = "Aaj Tak";
         aajTak.imageRes = R.drawable.ajjtak;
 
         ChannelItem ndtv = d.e(items, aajTak);
-        ndtv.name = "NDTV";
+        ndtv.title = "NDTV";
         ndtv.imageRes = R.drawable.ndtv;
 
         ChannelItem news24 = d.e(items, ndtv);
-        news24.name = "News 24";
+        news24.title = "News 24";
         news24.imageRes = R.drawable.news24;
 
         ChannelItem indiaTv = d.e(items, news24);
-        indiaTv.name = "India TV";
+        indiaTv.title = "India TV";
         indiaTv.imageRes = R.drawable.india_tv;
 
         ChannelItem indiaNews = d.e(items, indiaTv);
-        indiaNews.name = "India News";
+        indiaNews.title = "India News";
         indiaNews.imageRes = R.drawable.india_news;
 
         ChannelItem newsX = d.e(items, indiaNews);
-        newsX.name = "NewsX";
+        newsX.title = "NewsX";
         newsX.imageRes = R.drawable.news_x;
 
         ChannelItem firstIndia = d.e(items, newsX);
-        firstIndia.name = "1st India";
+        firstIndia.title = "1st India";
         firstIndia.imageRes = R.drawable.s1t_india;
 
         ChannelItem indiaToday = d.e(items, firstIndia);
-        indiaToday.name = "India Today";
+        indiaToday.title = "India Today";
         indiaToday.imageRes = R.drawable.india_today;
 
         ChannelItem news18Hindi = d.e(items, indiaToday);
-        news18Hindi.name = "News18 Hindi";
+        news18Hindi.title = "News18 Hindi";
         news18Hindi.imageRes = R.drawable.news18hindi;
 
         ChannelItem timesNow = d.e(items, news18Hindi);
-        timesNow.name = "Times Now";
+        timesNow.title = "Times Now";
         timesNow.imageRes = R.drawable.times_now;
 
         ChannelItem tv9Bharat = d.e(items, timesNow);
-        tv9Bharat.name = "TV9 Bharat";
+        tv9Bharat.title = "TV9 Bharat";
         tv9Bharat.imageRes = R.drawable.tv9barat;
         // Following the note above, every item is appended by the call that creates its successor.
         // The last one has no successor, so it is added here for twelve entries.

@@ -24,9 +24,9 @@ import app.channel.ChannelAdapter;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 
-import g1.PlayerFragment;
+import app.player.PlayerFragment;
 
-import h1.ChannelItem;
+import model.ChannelItem;
 
 import i0.z_2;
 
@@ -64,10 +64,10 @@ public class TV9Bahart extends BasePlayerActivity {
 
     public o2.e_2 adManager;
     /**
-     * Set once the options button has shown its fragment. Nothing in this class clears it, so that
-     * button acts at most once per activity instance.
+     * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
+     * so that button acts again.
      */
-    public boolean adRequested;
+    public boolean dialogShowing;
 
     /**
      * The .m3u8 playlist is why this URL is built into an HlsMediaSource below. A stream in
@@ -403,13 +403,13 @@ public class TV9Bahart extends BasePlayerActivity {
         });
 
 //        Option
-        options.setOnClickListener(new View.OnClickListener() {
+        options.setOnClickListener(new TV9BahartDismissHandler(this) {
             @Override
             public void onClick(View v) {
-                // adRequested is set before the fragment is created, so a second tap cannot create
+                // dialogShowing is set before the fragment is created, so a second tap cannot create
                 // another one.
-                if (!adRequested && PlayerFragment.canShow(adManager)) {
-                    adRequested = true;
+                if (!dialogShowing && PlayerFragment.canShow(adManager)) {
+                    dialogShowing = true;
                     PlayerFragment.create(
                             adManager,
                             new DismissResetListener(this, 11)
@@ -428,41 +428,41 @@ public class TV9Bahart extends BasePlayerActivity {
         // d.e adds the item to the list and hands back the next empty item
         ArrayList<ChannelItem> image_details = new ArrayList<>();
         ChannelItem item = new ChannelItem();
-        item.name = "ABP News";
-        item.image = R.drawable.abp_news;
+        item.title = "ABP News";
+        item.imageRes = R.drawable.abp_news;
         item = d.e(image_details, item);
-        item.name = "Aaj Tak";
-        item.image = R.drawable.ajjtak;
+        item.title = "Aaj Tak";
+        item.imageRes = R.drawable.ajjtak;
         item = d.e(image_details, item);
-        item.name = "NDTV";
-        item.image = R.drawable.ndtv;
+        item.title = "NDTV";
+        item.imageRes = R.drawable.ndtv;
         item = d.e(image_details, item);
-        item.name = "News 24";
-        item.image = R.drawable.news24;
+        item.title = "News 24";
+        item.imageRes = R.drawable.news24;
         item = d.e(image_details, item);
-        item.name = "India TV";
-        item.image = R.drawable.india_tv;
+        item.title = "India TV";
+        item.imageRes = R.drawable.india_tv;
         item = d.e(image_details, item);
-        item.name = "India News";
-        item.image = R.drawable.india_news;
+        item.title = "India News";
+        item.imageRes = R.drawable.india_news;
         item = d.e(image_details, item);
-        item.name = "NewsX";
-        item.image = R.drawable.news_x;
+        item.title = "NewsX";
+        item.imageRes = R.drawable.news_x;
         item = d.e(image_details, item);
-        item.name = "1st India";
-        item.image = R.drawable.s1t_india;
+        item.title = "1st India";
+        item.imageRes = R.drawable.s1t_india;
         item = d.e(image_details, item);
-        item.name = "India Today";
-        item.image = R.drawable.india_today;
+        item.title = "India Today";
+        item.imageRes = R.drawable.india_today;
         item = d.e(image_details, item);
-        item.name = "News18 Hindi";
-        item.image = R.drawable.news18hindi;
+        item.title = "News18 Hindi";
+        item.imageRes = R.drawable.news18hindi;
         item = d.e(image_details, item);
-        item.name = "Times Now";
-        item.image = R.drawable.times_now;
+        item.title = "Times Now";
+        item.imageRes = R.drawable.times_now;
         item = d.e(image_details, item);
-        item.name = "TV9 Bharat";
-        item.image = R.drawable.tv9barat;
+        item.title = "TV9 Bharat";
+        item.imageRes = R.drawable.tv9barat;
         // The last item is added directly. Passing it to d.e would leave one more empty item that
         // is never used. The order of these entries is the order shown in the list.
         image_details.add(item);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import dialog.DialogCallbackListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 
 import com.renriza.bdnews.R;
@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import e.a_2;
 import e.h_2;
 
-import fragment.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -409,7 +409,7 @@ public class TimesNow extends h_2 {
                 // this session.
                 if (!isDialogShown && PlayerFragment.canShow(sessionHelper)) {
                     isDialogShown = true;
-                    PlayerFragment.create(sessionHelper, new DialogCallbackListener(this, 11)).p0(o(), null);
+                    PlayerFragment.create(sessionHelper, new DismissResetListener2(TimesNow.this, 11)).p0(o(), null);
                 }
 
             }
@@ -426,62 +426,62 @@ public class TimesNow extends h_2 {
 
         ChannelItem item1 = new ChannelItem();
         item1.title = "ABP News";
-        item1.imageResId = R.drawable.abp_news;
+        item1.imageRes = R.drawable.abp_news;
         items.add(item1);
 
         ChannelItem item2 = new ChannelItem();
         item2.title = "Aaj Tak";
-        item2.imageResId = R.drawable.ajjtak;
+        item2.imageRes = R.drawable.ajjtak;
         items.add(item2);
 
         ChannelItem item3 = new ChannelItem();
         item3.title = "NDTV";
-        item3.imageResId = R.drawable.ndtv;
+        item3.imageRes = R.drawable.ndtv;
         items.add(item3);
 
         ChannelItem item4 = new ChannelItem();
         item4.title = "News 24";
-        item4.imageResId = R.drawable.news24;
+        item4.imageRes = R.drawable.news24;
         items.add(item4);
 
         ChannelItem item5 = new ChannelItem();
         item5.title = "India TV";
-        item5.imageResId = R.drawable.india_tv;
+        item5.imageRes = R.drawable.india_tv;
         items.add(item5);
 
         ChannelItem item6 = new ChannelItem();
         item6.title = "India News";
-        item6.imageResId = R.drawable.india_news;
+        item6.imageRes = R.drawable.india_news;
         items.add(item6);
 
         ChannelItem item7 = new ChannelItem();
         item7.title = "NewsX";
-        item7.imageResId = R.drawable.news_x;
+        item7.imageRes = R.drawable.news_x;
         items.add(item7);
 
         ChannelItem item8 = new ChannelItem();
         item8.title = "1st India";
-        item8.imageResId = R.drawable.s1t_india;
+        item8.imageRes = R.drawable.s1t_india;
         items.add(item8);
 
         ChannelItem item9 = new ChannelItem();
         item9.title = "India Today";
-        item9.imageResId = R.drawable.india_today;
+        item9.imageRes = R.drawable.india_today;
         items.add(item9);
 
         ChannelItem item10 = new ChannelItem();
         item10.title = "News18 Hindi";
-        item10.imageResId = R.drawable.news18hindi;
+        item10.imageRes = R.drawable.news18hindi;
         items.add(item10);
 
         ChannelItem item11 = new ChannelItem();
         item11.title = "Times Now";
-        item11.imageResId = R.drawable.times_now;
+        item11.imageRes = R.drawable.times_now;
         items.add(item11);
 
         ChannelItem item12 = new ChannelItem();
         item12.title = "TV9 Bharat";
-        item12.imageResId = R.drawable.tv9barat;
+        item12.imageRes = R.drawable.tv9barat;
         items.add(item12);
 
 

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import e.a_2;
 import e.h_2;
 
-import fragment.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -78,7 +78,7 @@ public class AbpAnandaLive extends h_2 {
     /**
      * Becomes true when the settings dialog is opened, and blocks reopening while it stays true.
      */
-    public boolean isDialogShown;
+    public boolean dialogShowing;
 
 
     /**
@@ -395,15 +395,15 @@ public class AbpAnandaLive extends h_2 {
         });
 
 
-        settings.setOnClickListener(new View.OnClickListener() {
+        settings.setOnClickListener(new AbpAnandaLiveDismissHandler(this) {
             @Override
             public void onClick(View view) {
 
 
                 // Guarded by the flag and by canShow, so repeated taps do not open a second
                 // dialog.
-                if (!isDialogShown && PlayerFragment.canShow(sessionHelper)) {
-                    isDialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(sessionHelper)) {
+                    dialogShowing = true;
                     PlayerFragment.create(sessionHelper, new DismissResetListener(this, 12)).p0(o(), null);
                 }
 
@@ -420,42 +420,42 @@ public class AbpAnandaLive extends h_2 {
 
         ChannelItem item1 = new ChannelItem();
         item1.title = "ABP Ananda";
-        item1.imageResId = R.drawable.abp;
+        item1.imageRes = R.drawable.abp;
         items.add(item1);
 
         ChannelItem item2 = new ChannelItem();
         item2.title = "News18 Bangla";
-        item2.imageResId = R.drawable.news18bangla;
+        item2.imageRes = R.drawable.news18bangla;
         items.add(item2);
 
         ChannelItem item3 = new ChannelItem();
         item3.title = "Express News";
-        item3.imageResId = R.drawable.express_news;
+        item3.imageRes = R.drawable.express_news;
         items.add(item3);
 
         ChannelItem item4 = new ChannelItem();
         item4.title = "Shine TV";
-        item4.imageResId = R.drawable.shionetv;
+        item4.imageRes = R.drawable.shionetv;
         items.add(item4);
 
         ChannelItem item5 = new ChannelItem();
         item5.title = "News Time";
-        item5.imageResId = R.drawable.news_time;
+        item5.imageRes = R.drawable.news_time;
         items.add(item5);
 
         ChannelItem item6 = new ChannelItem();
         item6.title = "Ananda Barta";
-        item6.imageResId = R.drawable.ananda_barta;
+        item6.imageRes = R.drawable.ananda_barta;
         items.add(item6);
 
         ChannelItem item7 = new ChannelItem();
         item7.title = "Doinandin Bangla";
-        item7.imageResId = R.drawable.doindin;
+        item7.imageRes = R.drawable.doindin;
         items.add(item7);
 
         ChannelItem item8 = new ChannelItem();
         item8.title = "TV9 Bangla";
-        item8.imageResId = R.drawable.tv9bangla;
+        item8.imageRes = R.drawable.tv9bangla;
         items.add(item8);
 
         ChannelAdapter adapter = new ChannelAdapter(this, items);

@@ -22,13 +22,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import e.h_2;
 
 import app.dialog.FullscreenClickListener2;
-import app.dialog.PromptConfirmListener;
+import listener.DismissResetListener2;
 
 import app.channel.ChannelAdapter;
 
 import app.player.PlayerFragment;
 
-import app.model.ChannelItem;
+import model.ChannelItem;
 
 import i0.z_2;
 
@@ -362,11 +362,11 @@ public class AnandaBarta extends h_2
             public void onClick(View v)
             {
                 // dialogShown is set before the fragment is shown, so further taps do nothing
-                // while it stays true. Nothing in this class sets it back to false.
+                // while it stays true. The dismiss listener sets it back to false.
                 if (!dialogShown && PlayerFragment.canShow(promptHelper))
                 {
                     dialogShown = true;
-                    PlayerFragment.create(promptHelper, new PromptConfirmListener(this, 12)).p0(AnandaBarta.this.o(), null);
+                    PlayerFragment.create(promptHelper, new DismissResetListener2(AnandaBarta.this, 12)).p0(AnandaBarta.this.o(), null);
                 }
             }
         });
@@ -382,35 +382,35 @@ public class AnandaBarta extends h_2
         // appends the item passed in.
         ChannelItem abpAnanda = new ChannelItem();
         abpAnanda.title = "ABP Ananda";
-        abpAnanda.imageResId = R.drawable.abp;
+        abpAnanda.imageRes = R.drawable.abp;
 
         ChannelItem news18Bangla = d.e(channelItemsNewsChannelTv, abpAnanda);
         news18Bangla.title = "News18 Bangla";
-        news18Bangla.imageResId = R.drawable.news18bangla;
+        news18Bangla.imageRes = R.drawable.news18bangla;
 
         ChannelItem expressNews = d.e(channelItemsNewsChannelTv, news18Bangla);
         expressNews.title = "Express News";
-        expressNews.imageResId = R.drawable.express_news;
+        expressNews.imageRes = R.drawable.express_news;
 
         ChannelItem shineTv = d.e(channelItemsNewsChannelTv, expressNews);
         shineTv.title = "Shine TV";
-        shineTv.imageResId = R.drawable.shionetv;
+        shineTv.imageRes = R.drawable.shionetv;
 
         ChannelItem newsTime = d.e(channelItemsNewsChannelTv, shineTv);
         newsTime.title = "News Time";
-        newsTime.imageResId = R.drawable.news_time;
+        newsTime.imageRes = R.drawable.news_time;
 
         ChannelItem anandaBarta = d.e(channelItemsNewsChannelTv, newsTime);
         anandaBarta.title = "Ananda Barta";
-        anandaBarta.imageResId = R.drawable.ananda_barta;
+        anandaBarta.imageRes = R.drawable.ananda_barta;
 
         ChannelItem doinandinBangla = d.e(channelItemsNewsChannelTv, anandaBarta);
         doinandinBangla.title = "Doinandin Bangla";
-        doinandinBangla.imageResId = R.drawable.doindin;
+        doinandinBangla.imageRes = R.drawable.doindin;
 
         ChannelItem tv9Bangla = d.e(channelItemsNewsChannelTv, doinandinBangla);
         tv9Bangla.title = "TV9 Bangla";
-        tv9Bangla.imageResId = R.drawable.tv9bangla;
+        tv9Bangla.imageRes = R.drawable.tv9bangla;
         // The last item never goes through d.e, so it must be appended here or TV9 Bangla drops
         // out. The list ends with eight items, from ABP Ananda to TV9 Bangla.
         channelItemsNewsChannelTv.add(tv9Bangla);

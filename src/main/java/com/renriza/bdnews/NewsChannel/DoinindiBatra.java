@@ -28,7 +28,7 @@ import app.channel.ChannelAdapter;
 
 import app.player.PlayerFragment;
 
-import app.model.ChannelItem;
+import model.ChannelItem;
 
 import i0.z_2;
 
@@ -68,7 +68,7 @@ public class DoinindiBatra extends h_2
     public String streamUrl = "https://highmedia.livebox.co.in/Doinandinhls/live.m3u8";
 
     public boolean fullscreen = false;
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public PlayerView playerView;
     public o2.e_2 promptHelper;
     /**
@@ -353,16 +353,16 @@ public class DoinindiBatra extends h_2
             public void onVisibilityChange(int visibility) {
             }
         });
-        trackSelectionBtn.setOnClickListener(new View.OnClickListener()
+        trackSelectionBtn.setOnClickListener(new DoinindiBatraDismissHandler(this)
         {
             @Override
             public void onClick(View v)
             {
                 // The flag is set before showing, so repeated taps cannot open a second dialog
-                // while it is true. Nothing in this class clears it.
-                if (!dialogShown && PlayerFragment.canShow(promptHelper))
+                // while it is true. The dismiss listener clears it.
+                if (!dialogShowing && PlayerFragment.canShow(promptHelper))
                 {
-                    dialogShown = true;
+                    dialogShowing = true;
                     PlayerFragment.create(promptHelper, new DismissResetListener(this, 13)).p0(DoinindiBatra.this.o(), null);
                 }
             }
@@ -379,35 +379,35 @@ public class DoinindiBatra extends h_2
         // created here.
         ChannelItem abpAnanda = new ChannelItem();
         abpAnanda.title = "ABP Ananda";
-        abpAnanda.imageResId = R.drawable.abp;
+        abpAnanda.imageRes = R.drawable.abp;
 
         ChannelItem news18Bangla = d.e(channelItemsNewsChannelTv, abpAnanda);
         news18Bangla.title = "News18 Bangla";
-        news18Bangla.imageResId = R.drawable.news18bangla;
+        news18Bangla.imageRes = R.drawable.news18bangla;
 
         ChannelItem expressNews = d.e(channelItemsNewsChannelTv, news18Bangla);
         expressNews.title = "Express News";
-        expressNews.imageResId = R.drawable.express_news;
+        expressNews.imageRes = R.drawable.express_news;
 
         ChannelItem shineTv = d.e(channelItemsNewsChannelTv, expressNews);
         shineTv.title = "Shine TV";
-        shineTv.imageResId = R.drawable.shionetv;
+        shineTv.imageRes = R.drawable.shionetv;
 
         ChannelItem newsTime = d.e(channelItemsNewsChannelTv, shineTv);
         newsTime.title = "News Time";
-        newsTime.imageResId = R.drawable.news_time;
+        newsTime.imageRes = R.drawable.news_time;
 
         ChannelItem anandaBarta = d.e(channelItemsNewsChannelTv, newsTime);
         anandaBarta.title = "Ananda Barta";
-        anandaBarta.imageResId = R.drawable.ananda_barta;
+        anandaBarta.imageRes = R.drawable.ananda_barta;
 
         ChannelItem doinandinBangla = d.e(channelItemsNewsChannelTv, anandaBarta);
         doinandinBangla.title = "Doinandin Bangla";
-        doinandinBangla.imageResId = R.drawable.doindin;
+        doinandinBangla.imageRes = R.drawable.doindin;
 
         ChannelItem tv9Bangla = d.e(channelItemsNewsChannelTv, doinandinBangla);
         tv9Bangla.title = "TV9 Bangla";
-        tv9Bangla.imageResId = R.drawable.tv9bangla;
+        tv9Bangla.imageRes = R.drawable.tv9bangla;
         // The final item bypasses d.e and must be appended explicitly, giving eight channels in
         // insertion order.
         channelItemsNewsChannelTv.add(tv9Bangla);

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import app.dialog.DismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
-import app.model.ChannelItem;
+import model.ChannelItem;
 import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
@@ -338,11 +338,11 @@ public class ExpressNews extends h_2 {
             public void onClick(View view) {
                 // The early return keeps a second fragment from being stacked while one is
                 // pending, or when no stream is available.
-                if (isRequesting || !PlayerFragment.isStreamAvailable(dataSourceFactory)) {
+                if (isRequesting || !PlayerFragment.canShow(dataSourceFactory)) {
                     return;
                 }
                 isRequesting = true;
-                PlayerFragment.newInstance(dataSourceFactory, new DismissListener(this, 13))
+                PlayerFragment.create(dataSourceFactory, new DismissResetListener2(ExpressNews.this, 13))
                         .p0(o(), null);
             }
         });

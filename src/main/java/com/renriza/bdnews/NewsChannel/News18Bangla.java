@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channel.ChannelAdapter;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
-import app.model.ChannelItem;
+import model.ChannelItem;
 import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
@@ -77,7 +77,7 @@ public class News18Bangla extends h_2 {
      * Set just before the selection fragment is shown. While it is true, further taps on the track
      * button return at once.
      */
-    public boolean isRequesting;
+    public boolean dialogShowing;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -334,16 +334,16 @@ public class News18Bangla extends h_2 {
             }
         });
 
-        trackSelectionButton.setOnClickListener(new View.OnClickListener() {
+        trackSelectionButton.setOnClickListener(new News18BanglaDismissHandler(this) {
             @Override
             public void onClick(View view) {
                 // The early return keeps a second fragment from being stacked while one is
                 // pending, or when no stream is available.
-                if (isRequesting || !PlayerFragment.isStreamAvailable(dataSourceFactory)) {
+                if (dialogShowing || !PlayerFragment.canShow(dataSourceFactory)) {
                     return;
                 }
-                isRequesting = true;
-                PlayerFragment.newInstance(dataSourceFactory, new DismissResetListener(this, 14))
+                dialogShowing = true;
+                PlayerFragment.create(dataSourceFactory, new DismissResetListener(this, 14))
                         .p0(o(), null);
             }
         });

@@ -18,9 +18,9 @@ import cast.CastHelper;
 import cast.TrackSelections;
 import compat.ActionBarHolder;
 import compat.BasePlayerActivity;
-import dialog.DialogDismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
-import fragment.PlayerFragment;
+import app.player.PlayerFragment;
 import media.DataSources;
 import metadata.Metadata;
 import model.ChannelItem;
@@ -338,7 +338,7 @@ public class NewsTimeBangla extends BasePlayerActivity {
                 // canShow must agree too; dialogShown alone never opens a second dialog.
                 if (!dialogShown && PlayerFragment.canShow(castHelper)) {
                     dialogShown = true;
-                    PlayerFragment.create(castHelper, new DialogDismissListener(this, 14)).show(getSupportFragmentManager(), (String) null);
+                    PlayerFragment.create(castHelper, new DismissResetListener2(NewsTimeBangla.this, 14)).show(getSupportFragmentManager(), (String) null);
                 }
             }
         });
@@ -351,42 +351,41 @@ public class NewsTimeBangla extends BasePlayerActivity {
 
         // d.e stores the filled item in the list and hands back the next one
         ChannelItem channelItem1 = new ChannelItem();
-        channelItem1.name = "ABP Ananda";
+        channelItem1.title = "ABP Ananda";
         channelItem1.imageRes = R.drawable.abp;
 
         ChannelItem channelItem2 = d.e(arrayList, channelItem1);
-        channelItem2.name = "News18 Bangla";
+        channelItem2.title = "News18 Bangla";
         channelItem2.imageRes = R.drawable.news18bangla;
 
         ChannelItem channelItem3 = d.e(arrayList, channelItem2);
-        channelItem3.name = "Express News";
+        channelItem3.title = "Express News";
         channelItem3.imageRes = R.drawable.express_news;
 
         ChannelItem channelItem4 = d.e(arrayList, channelItem3);
-        channelItem4.name = "Shine TV";
+        channelItem4.title = "Shine TV";
         channelItem4.imageRes = R.drawable.shionetv;
 
         ChannelItem channelItem5 = d.e(arrayList, channelItem4);
-        channelItem5.name = "News Time";
+        channelItem5.title = "News Time";
         channelItem5.imageRes = R.drawable.news_time;
 
         ChannelItem channelItem6 = d.e(arrayList, channelItem5);
-        channelItem6.name = "Ananda Barta";
+        channelItem6.title = "Ananda Barta";
         channelItem6.imageRes = R.drawable.ananda_barta;
 
         ChannelItem channelItem7 = d.e(arrayList, channelItem6);
-        channelItem7.name = "Doinandin Bangla";
+        channelItem7.title = "Doinandin Bangla";
         channelItem7.imageRes = R.drawable.doindin;
 
         ChannelItem channelItem8 = d.e(arrayList, channelItem7);
-        channelItem8.name = "TV9 Bangla";
+        channelItem8.title = "TV9 Bangla";
         channelItem8.imageRes = R.drawable.tv9bangla;
         // channelItem8 is never handed to d.e, so this add is what puts the last channel in the
         // list; without it the list stops at the seventh.
         arrayList.add(channelItem8);
 
         recyclerView.setAdapter(new ChannelAdapter(this, arrayList));
-        // The list is filled and attached but starts hidden.
         ViewUtils.setVisible(recyclerView, false);
 
 

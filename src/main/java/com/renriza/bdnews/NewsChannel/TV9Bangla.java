@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import listener.DialogDismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
 
 import com.renriza.bdnews.R;
@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import base.BasePlayerActivity;
 import base.TopBar;
 
-import dialogs.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -353,7 +353,7 @@ public class TV9Bangla extends BasePlayerActivity {
                     if (PlayerFragment.canShow(helper)) {
                         dialogShown = true;
                         // Create an instance of the PlayerFragment class and display the dialog
-                        PlayerFragment playerFragment = PlayerFragment.create(helper, new DialogDismissListener(this, 15));
+                        PlayerFragment playerFragment = PlayerFragment.create(helper, new DismissResetListener2(TV9Bangla.this, 15));
                         playerFragment.show(getSupportFragmentManager(), null);
                     }
                 }

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import base.BasePlayerActivity;
 import base.TopBar;
 
-import dialogs.PlayerFragment;
+import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
@@ -73,7 +73,7 @@ public class CombatGo extends BasePlayerActivity {
      * Reordering this array without changing the which checks applies the wrong speed.
      */
     public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isFullscreen = false, dialogShown;
+    public boolean isFullscreen = false, dialogShowing;
     public TrackChooser helper;
 
     /**
@@ -340,16 +340,16 @@ public class CombatGo extends BasePlayerActivity {
             }
         });
 
-        player_track_setting.setOnClickListener(new View.OnClickListener() {
+        player_track_setting.setOnClickListener(new CombatGoDismissHandler(this) {
             @Override
             public void onClick(View v) {
-                // dialogShown blocks a second track dialog while one is open. Nothing here clears
+                // dialogShowing blocks a second track dialog while one is open. Nothing here clears
                 // it, so reopening depends on the dismiss listener resetting the flag.
-                if (!dialogShown) {
+                if (!dialogShowing) {
                     // The flag is set only when canShow allows the dialog. A refusal leaves the
                     // button usable.
                     if (PlayerFragment.canShow(helper)) {
-                        dialogShown = true;
+                        dialogShowing = true;
                         // Create an instance of the PlayerFragment class and display the dialog
                         PlayerFragment playerFragment = PlayerFragment.create(helper, new DismissResetListener(this, 16));
                         playerFragment.show(getSupportFragmentManager(), null);

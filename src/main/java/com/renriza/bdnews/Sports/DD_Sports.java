@@ -18,10 +18,10 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.channel.ChannelAdapter;
-import app.dialog.AdDismissListener;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
-import app.model.ChannelItem;
-import app.tracks.PlayerFragment;
+import model.ChannelItem;
+import app.player.PlayerFragment;
 
 import base.BasePlayerActivity;
 
@@ -69,7 +69,7 @@ public class DD_Sports extends BasePlayerActivity {
      * or adding entries here needs the same change there.
      */
     public  String[] speedOptions = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isFullScreen = false;
+    public boolean isReady = false;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -275,7 +275,7 @@ public class DD_Sports extends BasePlayerActivity {
                     if (PlayerFragment.canShow(adsHelper)) {
                         isDialogShowing = true;
                         // Show the dialog with the listener
-                        PlayerFragment.newInstance(adsHelper, new AdDismissListener(this,16))
+                        PlayerFragment.create(adsHelper, new DismissResetListener2(DD_Sports.this,16))
                                 .show(getDialogManager(), null);
                     }
                 }
@@ -295,35 +295,35 @@ public class DD_Sports extends BasePlayerActivity {
 
         // The channel list shows items in insertion order.
         ChannelItem ChannelItem = new ChannelItem();
-        ChannelItem.name = "Sony Ten";
+        ChannelItem.title = "Sony Ten";
         ChannelItem.imageRes = R.drawable.sonyten1;
         movieList.add(ChannelItem);
         ChannelItem ChannelItem1 = new ChannelItem();
-        ChannelItem1.name = "Sony Ten Hindi";
+        ChannelItem1.title = "Sony Ten Hindi";
         ChannelItem1.imageRes = R.drawable.sonyten_hindi;
         movieList.add(ChannelItem1);
         ChannelItem ChannelItem2 = new ChannelItem();
-        ChannelItem2.name = "Sony SIX";
+        ChannelItem2.title = "Sony SIX";
         ChannelItem2.imageRes = R.drawable.sony_six;
         movieList.add(ChannelItem2);
         ChannelItem ChannelItem3 = new ChannelItem();
-        ChannelItem3.name = "DD Sports";
+        ChannelItem3.title = "DD Sports";
         ChannelItem3.imageRes = R.drawable.dd_sports;
         movieList.add(ChannelItem3);
         ChannelItem ChannelItem4 = new ChannelItem();
-        ChannelItem4.name = "Combat Go";
+        ChannelItem4.title = "Combat Go";
         ChannelItem4.imageRes = R.drawable.combat_go;
         movieList.add(ChannelItem4);
         ChannelItem ChannelItem5 = new ChannelItem();
-        ChannelItem5.name = "Jio Cricket";
+        ChannelItem5.title = "Jio Cricket";
         ChannelItem5.imageRes = R.drawable.jio_cricket;
         movieList.add(ChannelItem5);
         ChannelItem ChannelItem6 = new ChannelItem();
-        ChannelItem6.name = "Star Sport";
+        ChannelItem6.title = "Star Sport";
         ChannelItem6.imageRes = R.drawable.star_sport;
         movieList.add(ChannelItem6);
         ChannelItem ChannelItem7 = new ChannelItem();
-        ChannelItem7.name = "Jio FootBall";
+        ChannelItem7.title = "Jio FootBall";
         ChannelItem7.imageRes = R.drawable.jio_fotball;
         movieList.add(ChannelItem7);
 

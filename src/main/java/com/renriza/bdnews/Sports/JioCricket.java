@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.channel.ChannelAdapter;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
-import app.model.ChannelItem;
-import app.tracks.PlayerFragment;
+import model.ChannelItem;
+import app.player.PlayerFragment;
 
 import base.BasePlayerActivity;
 
@@ -60,7 +60,7 @@ public class JioCricket extends BasePlayerActivity {
     /**
      * Keeps the track dialog to one at a time; see the Tracks click handler.
      */
-    public  boolean  isDialogShowing;
+    public  boolean  dialogShowing;
     public TrackPicker     adsHelper;
     public  String  streamUrl = "http://5giptv.me:8880/live/USERNAME/PASSWORD/538632.m3u8";
     /**
@@ -264,17 +264,17 @@ public class JioCricket extends BasePlayerActivity {
         });
 
 
-        Tracks.setOnClickListener(new View.OnClickListener() {
+        Tracks.setOnClickListener(new JioCricketDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // Check if a dialog is already showing
-                if (!isDialogShowing) {
+                if (!dialogShowing) {
                     // The flag goes up only when the dialog is really shown. If canShow refuses,
                     // later taps may try again.
                     if (PlayerFragment.canShow(adsHelper)) {
-                        isDialogShowing = true;
+                        dialogShowing = true;
                         // Show the dialog with the listener
-                        PlayerFragment.newInstance(adsHelper, new DismissResetListener(this,17))
+                        PlayerFragment.create(adsHelper, new DismissResetListener(this,17))
                                 .show(getDialogManager(), null);
                     }
                 }
@@ -294,35 +294,35 @@ public class JioCricket extends BasePlayerActivity {
 
         // Items appear in the list in the order they are added here.
         ChannelItem ChannelItem = new ChannelItem();
-        ChannelItem.name = "Sony Ten";
+        ChannelItem.title = "Sony Ten";
         ChannelItem.imageRes = R.drawable.sonyten1;
         movieList.add(ChannelItem);
         ChannelItem ChannelItem1 = new ChannelItem();
-        ChannelItem1.name = "Sony Ten Hindi";
+        ChannelItem1.title = "Sony Ten Hindi";
         ChannelItem1.imageRes = R.drawable.sonyten_hindi;
         movieList.add(ChannelItem1);
         ChannelItem ChannelItem2 = new ChannelItem();
-        ChannelItem2.name = "Sony SIX";
+        ChannelItem2.title = "Sony SIX";
         ChannelItem2.imageRes = R.drawable.sony_six;
         movieList.add(ChannelItem2);
         ChannelItem ChannelItem3 = new ChannelItem();
-        ChannelItem3.name = "DD Sports";
+        ChannelItem3.title = "DD Sports";
         ChannelItem3.imageRes = R.drawable.dd_sports;
         movieList.add(ChannelItem3);
         ChannelItem ChannelItem4 = new ChannelItem();
-        ChannelItem4.name = "Combat Go";
+        ChannelItem4.title = "Combat Go";
         ChannelItem4.imageRes = R.drawable.combat_go;
         movieList.add(ChannelItem4);
         ChannelItem ChannelItem5 = new ChannelItem();
-        ChannelItem5.name = "Jio Cricket";
+        ChannelItem5.title = "Jio Cricket";
         ChannelItem5.imageRes = R.drawable.jio_cricket;
         movieList.add(ChannelItem5);
         ChannelItem ChannelItem6 = new ChannelItem();
-        ChannelItem6.name = "Star Sport";
+        ChannelItem6.title = "Star Sport";
         ChannelItem6.imageRes = R.drawable.star_sport;
         movieList.add(ChannelItem6);
         ChannelItem ChannelItem7 = new ChannelItem();
-        ChannelItem7.name = "Jio FootBall";
+        ChannelItem7.title = "Jio FootBall";
         ChannelItem7.imageRes = R.drawable.jio_fotball;
         movieList.add(ChannelItem7);
 

@@ -26,9 +26,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import activity.ActionBarController;
 import activity.BasePlayerActivity;
 
-import tracks.PlayerFragment;
+import app.player.PlayerFragment;
 
-import models.ChannelItem;
+import model.ChannelItem;
 
 import viewutil.ViewUtils;
 
@@ -67,9 +67,9 @@ public class SonySix extends BasePlayerActivity {
     public PlayerView playerView;
     public StreamPlayer player;
     /**
-     * Becomes true when the track dialog is opened; nothing in this class resets it to false.
+     * Becomes true when the track dialog is opened; the dialog's dismiss listener resets it to false.
      */
-    public boolean requested;
+    public boolean dialogShowing;
     public StreamTrackSelector mediaHelper;
     /**
      * Used only once in onCreate to build the media source, so later changes do not reach the
@@ -415,14 +415,14 @@ public class SonySix extends BasePlayerActivity {
 
             }
         });
-        track.setOnClickListener(new View.OnClickListener() {
+        track.setOnClickListener(new SonySixDismissHandler(this) {
             @Override
             public void onClick(View v) {
-                // Open the track selection dialog only once and only when there are tracks to pick from
-                if (!requested && PlayerFragment.hasTracks(mediaHelper)) {
+                // Open the track selection dialog once at a time and only when there are tracks to pick from
+                if (!dialogShowing && PlayerFragment.canShow(mediaHelper)) {
                     // Marked before the dialog is shown so repeated taps cannot stack a second
                     // dialog.
-                    requested = true;
+                    dialogShowing = true;
                     PlayerFragment.create(mediaHelper, new DismissResetListener(this, 18))
                             .show(getSupportFragmentManager(), null);
                 }
@@ -439,42 +439,42 @@ public class SonySix extends BasePlayerActivity {
         ArrayList<ChannelItem> mList = new ArrayList<>();
 
         ChannelItem item1 = new ChannelItem();
-        item1.name = "Sony Ten";
+        item1.title = "Sony Ten";
         item1.imageRes = R.drawable.sonyten1;
         mList.add(item1);
 
         ChannelItem item2 = new ChannelItem();
-        item2.name = "Sony Ten Hindi";
+        item2.title = "Sony Ten Hindi";
         item2.imageRes = R.drawable.sonyten_hindi;
         mList.add(item2);
 
         ChannelItem item3 = new ChannelItem();
-        item3.name = "Sony SIX";
+        item3.title = "Sony SIX";
         item3.imageRes = R.drawable.sony_six;
         mList.add(item3);
 
         ChannelItem item4 = new ChannelItem();
-        item4.name = "DD Sports";
+        item4.title = "DD Sports";
         item4.imageRes = R.drawable.dd_sports;
         mList.add(item4);
 
         ChannelItem item5 = new ChannelItem();
-        item5.name = "Combat Go";
+        item5.title = "Combat Go";
         item5.imageRes = R.drawable.combat_go;
         mList.add(item5);
 
         ChannelItem item6 = new ChannelItem();
-        item6.name = "Jio Cricket";
+        item6.title = "Jio Cricket";
         item6.imageRes = R.drawable.jio_cricket;
         mList.add(item6);
 
         ChannelItem item7 = new ChannelItem();
-        item7.name = "Star Sport";
+        item7.title = "Star Sport";
         item7.imageRes = R.drawable.star_sport;
         mList.add(item7);
 
         ChannelItem item8 = new ChannelItem();
-        item8.name = "Jio FootBall";
+        item8.title = "Jio FootBall";
         item8.imageRes = R.drawable.jio_fotball;
         mList.add(item8);
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
-import dialog.DismissHandler;
+import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
-import player.PlayerFragment;
+import app.player.PlayerFragment;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -440,12 +440,12 @@ public class SonyTenEnglish extends h_2
             public void onClick(View view)
             {
                 // isDialogShown is set before the dialog opens, so repeated taps show at most one.
-                // Nothing in this class resets it. The dialog opens only when
-                // PlayerFragment.hasContent accepts adsLoader.
-                if(!isDialogShown && PlayerFragment.hasContent(adsLoader))
+                // The dismiss listener resets it. The dialog opens only when
+                // PlayerFragment.canShow accepts adsLoader.
+                if(!isDialogShown && PlayerFragment.canShow(adsLoader))
                 {
                     isDialogShown = true;
-                    PlayerFragment.create(adsLoader, new DismissHandler(this, 18)).p0(o(), null);
+                    PlayerFragment.create(adsLoader, new DismissResetListener2(SonyTenEnglish.this, 18)).p0(o(), null);
                 }
             }
         });
@@ -460,36 +460,36 @@ public class SonyTenEnglish extends h_2
         // there too. Each entry gets a name and imageResId before it is added.
         ArrayList<ChannelItem> fruits = new ArrayList<>();
         ChannelItem sonyTen1 = new ChannelItem();
-        sonyTen1.name = "Sony Ten";
-        sonyTen1.imageResId = R.drawable.sonyten1;
+        sonyTen1.title = "Sony Ten";
+        sonyTen1.imageRes = R.drawable.sonyten1;
         fruits.add(sonyTen1);
         ChannelItem sonyTenHindi = new ChannelItem();
-        sonyTenHindi.name = "Sony Ten Hindi";
-        sonyTenHindi.imageResId = R.drawable.sonyten_hindi;
+        sonyTenHindi.title = "Sony Ten Hindi";
+        sonyTenHindi.imageRes = R.drawable.sonyten_hindi;
         fruits.add(sonyTenHindi);
         ChannelItem sonySix = new ChannelItem();
-        sonySix.name = "Sony SIX";
-        sonySix.imageResId = R.drawable.sony_six;
+        sonySix.title = "Sony SIX";
+        sonySix.imageRes = R.drawable.sony_six;
         fruits.add(sonySix);
         ChannelItem DDsports = new ChannelItem();
-        DDsports.name = "DD Sports";
-        DDsports.imageResId = R.drawable.dd_sports;
+        DDsports.title = "DD Sports";
+        DDsports.imageRes = R.drawable.dd_sports;
         fruits.add(DDsports);
         ChannelItem combatGo = new ChannelItem();
-        combatGo.name = "Combat Go";
-        combatGo.imageResId = R.drawable.combat_go;
+        combatGo.title = "Combat Go";
+        combatGo.imageRes = R.drawable.combat_go;
         fruits.add(combatGo);
         ChannelItem jioCricket = new ChannelItem();
-        jioCricket.name = "Jio Cricket";
-        jioCricket.imageResId = R.drawable.jio_cricket;
+        jioCricket.title = "Jio Cricket";
+        jioCricket.imageRes = R.drawable.jio_cricket;
         fruits.add(jioCricket);
         ChannelItem starSport = new ChannelItem();
-        starSport.name = "Star Sport";
-        starSport.imageResId = R.drawable.star_sport;
+        starSport.title = "Star Sport";
+        starSport.imageRes = R.drawable.star_sport;
         fruits.add(starSport);
         ChannelItem jioFootBall = new ChannelItem();
-        jioFootBall.name = "Jio FootBall";
-        jioFootBall.imageResId = R.drawable.jio_fotball;
+        jioFootBall.title = "Jio FootBall";
+        jioFootBall.imageRes = R.drawable.jio_fotball;
         fruits.add(jioFootBall);
         //end channel Portion
 

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
 import app.dialog.FullscreenClickListener2;
-import listeners.PlaybackDialogListener;
+import listener.DismissResetListener2;
 
 import base.BasePlayerActivity;
 import base.TitleBar;
@@ -29,7 +29,7 @@ import captions.CaptionGroup;
 
 import checks.Conditions;
 
-import dialogs.PlayerFragment;
+import app.player.PlayerFragment;
 
 import groups.TrackGroupList;
 
@@ -436,9 +436,9 @@ public class StarSport extends BasePlayerActivity {
             public void onClick(View view) {
                 // Opens nothing while dialogShown is true or the chooser has nothing to offer, so
                 // taps can't stack a second dialog.
-                if (!dialogShown && PlayerFragment.isAvailable(dataSource)) {
+                if (!dialogShown && PlayerFragment.canShow(dataSource)) {
                     dialogShown = true;
-                    PlayerFragment.newInstance(dataSource, new PlaybackDialogListener(this, 19))
+                    PlayerFragment.create(dataSource, new DismissResetListener2(StarSport.this, 19))
                             .show(StarSport.this.getFragmentHost(),null);
                 }
             }
@@ -452,37 +452,37 @@ public class StarSport extends BasePlayerActivity {
         // Insertion order is the display order in the list.
         ArrayList<ChannelItem> channelItems = new ArrayList<>();
         ChannelItem channelItem = new ChannelItem();
-        channelItem.name = "Sony Ten";
+        channelItem.title = "Sony Ten";
         channelItem.imageRes = R.drawable.sonyten1;
         channelItems.add(channelItem);
         ChannelItem channelItem2 = new ChannelItem();
-        channelItem2.name = "Sony Ten Hindi";
+        channelItem2.title = "Sony Ten Hindi";
         channelItem2.imageRes = R.drawable.sonyten_hindi;
         channelItems.add(channelItem2);
         ChannelItem channelItem3 = new ChannelItem();
-        channelItem3.name = "Sony SIX";
+        channelItem3.title = "Sony SIX";
         channelItem3.imageRes = R.drawable.sony_six;
         channelItems.add(channelItem3);
         ChannelItem channelItem4 = new ChannelItem();
-        channelItem4.name = "DD Sports";
+        channelItem4.title = "DD Sports";
         channelItem4.imageRes = R.drawable.dd_sports;
         channelItems.add(channelItem4);
         ChannelItem channelItem5 = new ChannelItem();
-        channelItem5.name = "Combat Go";
+        channelItem5.title = "Combat Go";
         channelItem5.imageRes = R.drawable.combat_go;
         channelItems.add(channelItem5);
         ChannelItem jioCric = new ChannelItem();
-        jioCric.name = "Jio Cricket";
+        jioCric.title = "Jio Cricket";
         jioCric.imageRes = R.drawable.jio_cricket;
         channelItems.add(jioCric);
 
         ChannelItem starSport = new ChannelItem();
-        starSport.name = "Star Sport";
+        starSport.title = "Star Sport";
         starSport.imageRes = R.drawable.star_sport;
         channelItems.add(starSport);
 
         ChannelItem jioFootball = new ChannelItem();
-        jioFootball.name = "Jio FootBall";
+        jioFootball.title = "Jio FootBall";
         jioFootball.imageRes = R.drawable.jio_fotball;
         channelItems.add(jioFootball);
 

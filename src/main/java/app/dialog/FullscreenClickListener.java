@@ -1,0 +1,181 @@
+package app.dialog;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.renriza.bdnews.EntertainmentChannel.AmarBanglaLive;
+import com.renriza.bdnews.EntertainmentChannel.BoxCinema;
+import com.renriza.bdnews.EntertainmentChannel.MusicIndia;
+import com.renriza.bdnews.EntertainmentChannel.SangeetBangla;
+import com.renriza.bdnews.EntertainmentChannel.SonyMaxHd;
+import com.renriza.bdnews.EntertainmentChannel.SonySet;
+import com.renriza.bdnews.NationalLiveTv.AajTak;
+import com.renriza.bdnews.NationalLiveTv.IndiaNews;
+import com.renriza.bdnews.NationalLiveTv.News18Hindi;
+import com.renriza.bdnews.NationalLiveTv.NewsX;
+import com.renriza.bdnews.NationalLiveTv.TV9Bahart;
+import com.renriza.bdnews.NewsChannel.AbpAnandaLive;
+import com.renriza.bdnews.NewsChannel.DoinindiBatra;
+import com.renriza.bdnews.NewsChannel.News18Bangla;
+import com.renriza.bdnews.NewsChannel.ShineTvNews;
+import com.renriza.bdnews.Sports.CombatGo;
+import com.renriza.bdnews.Sports.JioCricket;
+import com.renriza.bdnews.Sports.SonySix;
+import com.renriza.bdnews.Sports.SonyTenHindi;
+
+import e.h_2;
+
+/**
+ * Twin of FullscreenClickListener2 for the other screens: the same toggle between the inline
+ * player (300dp high, free orientation) and immersive landscape fullscreen, on each screen's own
+ * flag. The variant selects the screen; 20 and every number not listed stand for SonyTenHindi.
+ */
+public final class FullscreenClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object host;
+
+    public FullscreenClickListener(h_2 activity, int i) {
+        variant = i;
+        host = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (variant) {
+            case 0: {
+                AmarBanglaLive amarBanglaLive = (AmarBanglaLive) host;
+                amarBanglaLive.playerReady = !amarBanglaLive.playerReady;
+                toggle(amarBanglaLive, amarBanglaLive.playerView, amarBanglaLive.playerReady);
+                return;
+            }
+            case 1: {
+                BoxCinema boxCinema = (BoxCinema) host;
+                boxCinema.initialized = !boxCinema.initialized;
+                toggle(boxCinema, boxCinema.playerView, boxCinema.initialized);
+                return;
+            }
+            case 2: {
+                MusicIndia musicIndia = (MusicIndia) host;
+                musicIndia.isReady = !musicIndia.isReady;
+                toggle(musicIndia, musicIndia.playerView, musicIndia.isReady);
+                return;
+            }
+            case 3: {
+                SangeetBangla sangeetBangla = (SangeetBangla) host;
+                sangeetBangla.loaded = !sangeetBangla.loaded;
+                toggle(sangeetBangla, sangeetBangla.playerView, sangeetBangla.loaded);
+                return;
+            }
+            case 4: {
+                SonyMaxHd sonyMaxHd = (SonyMaxHd) host;
+                sonyMaxHd.isReady = !sonyMaxHd.isReady;
+                toggle(sonyMaxHd, sonyMaxHd.playerView, sonyMaxHd.isReady);
+                return;
+            }
+            case 5: {
+                SonySet sonySet = (SonySet) host;
+                sonySet.paused = !sonySet.paused;
+                toggle(sonySet, sonySet.playerView, sonySet.paused);
+                return;
+            }
+            case 7: {
+                AajTak aajTak = (AajTak) host;
+                aajTak.ini = !aajTak.ini;
+                toggle(aajTak, aajTak.playerView, aajTak.ini);
+                return;
+            }
+            case 8: {
+                IndiaNews indiaNews = (IndiaNews) host;
+                indiaNews.fullscreenEnabled = !indiaNews.fullscreenEnabled;
+                toggle(indiaNews, indiaNews.playerView, indiaNews.fullscreenEnabled);
+                return;
+            }
+            case 10: {
+                News18Hindi news18Hindi = (News18Hindi) host;
+                news18Hindi.hasStarted = !news18Hindi.hasStarted;
+                toggle(news18Hindi, news18Hindi.playerView, news18Hindi.hasStarted);
+                return;
+            }
+            case 11: {
+                NewsX newsX = (NewsX) host;
+                newsX.ready = !newsX.ready;
+                toggle(newsX, newsX.playerView, newsX.ready);
+                return;
+            }
+            case 12: {
+                TV9Bahart tV9Bahart = (TV9Bahart) host;
+                tV9Bahart.fullscreen = !tV9Bahart.fullscreen;
+                toggle(tV9Bahart, tV9Bahart.playerView, tV9Bahart.fullscreen);
+                return;
+            }
+            case 13: {
+                AbpAnandaLive abpAnandaLive = (AbpAnandaLive) host;
+                abpAnandaLive.isFullscreen = !abpAnandaLive.isFullscreen;
+                toggle(abpAnandaLive, abpAnandaLive.playerView, abpAnandaLive.isFullscreen);
+                return;
+            }
+            case 14: {
+                DoinindiBatra doinindiBatra = (DoinindiBatra) host;
+                doinindiBatra.fullscreen = !doinindiBatra.fullscreen;
+                toggle(doinindiBatra, doinindiBatra.playerView, doinindiBatra.fullscreen);
+                return;
+            }
+            case 15: {
+                News18Bangla news18Bangla = (News18Bangla) host;
+                news18Bangla.isReady = !news18Bangla.isReady;
+                toggle(news18Bangla, news18Bangla.playerView, news18Bangla.isReady);
+                return;
+            }
+            case 16: {
+                ShineTvNews shineTvNews = (ShineTvNews) host;
+                shineTvNews.enabled = !shineTvNews.enabled;
+                toggle(shineTvNews, shineTvNews.playerView, shineTvNews.enabled);
+                return;
+            }
+            case 17: {
+                CombatGo combatGo = (CombatGo) host;
+                combatGo.isFullscreen = !combatGo.isFullscreen;
+                toggle(combatGo, combatGo.playerView, combatGo.isFullscreen);
+                return;
+            }
+            case 18: {
+                JioCricket jioCricket = (JioCricket) host;
+                jioCricket.isFullScreen = !jioCricket.isFullScreen;
+                toggle(jioCricket, jioCricket.playerView, jioCricket.isFullScreen);
+                return;
+            }
+            case 19: {
+                SonySix sonySix = (SonySix) host;
+                sonySix.isReady = !sonySix.isReady;
+                toggle(sonySix, sonySix.playerView, sonySix.isReady);
+                return;
+            }
+            default: {
+                SonyTenHindi sonyTenHindi = (SonyTenHindi) host;
+                sonyTenHindi.isFullscreen = !sonyTenHindi.isFullscreen;
+                toggle(sonyTenHindi, sonyTenHindi.playerView, sonyTenHindi.isFullscreen);
+                return;
+            }
+        }
+    }
+
+    /** Applies the state the flag now holds: true is fullscreen. */
+    private static void toggle(h_2 host, PlayerView playerView, boolean fullscreen) {
+        if (!fullscreen) {
+            host.getWindow().getDecorView().setSystemUiVisibility(0);
+        } else if (Build.VERSION.SDK_INT > 18) {
+            host.getWindow().getDecorView().setSystemUiVisibility(4102);
+        }
+        if (host.s() != null) {
+            host.s().e();
+        }
+        host.setRequestedOrientation(fullscreen ? 6 : -1);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
+        layoutParams.width = -1;
+        layoutParams.height = fullscreen ? -1
+                : (int) (300 * host.getApplicationContext().getResources().getDisplayMetrics().density);
+        playerView.setLayoutParams(layoutParams);
+    }
+}
