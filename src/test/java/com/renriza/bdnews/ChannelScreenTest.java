@@ -30,10 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +85,17 @@ public class ChannelScreenTest {
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertTrue(player.getPlayWhenReady());
         assertEquals(2, Screens.trackSelector(screen).getTracks().size());
+    }
+
+    @Test
+    public void ownStreamAddressIsAWellFormedUrl() throws Exception {
+        Activity fresh = Robolectric.buildActivity(channel.screen).get();
+        for (Field field : channel.screen.getFields()) {
+            Object value = field.get(fresh);
+            if (value instanceof String && ((String) value).startsWith("http")) {
+                assertEquals(value, new URI((String) value).toString());
+            }
+        }
     }
 
     @Test

@@ -370,7 +370,7 @@ public class BFlexMovies extends h_2 {
             @Override
             public void onClick(View v) {
                 // The flag stops a second selection dialog from opening over the first. It is set
-                // before create runs, and nothing in this class sets it back to false.
+                // before create runs, and the dismiss listener sets it back to false.
                 if(!dialogShown) {
 
                     // A false result from canShow leaves the flag false, so the user can tap again

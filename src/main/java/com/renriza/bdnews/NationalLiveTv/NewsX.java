@@ -54,7 +54,7 @@ public class NewsX extends AppCompatActivity {
     /**
      * Only ever passed to HlsMediaSource, so it has to resolve to an HLS playlist.
      */
-    public String streamUrl = "https://m-c16-j2apps.s.llnwi.net/hls/0380.NewsX.in.m3u8 ";
+    public String streamUrl = "https://m-c16-j2apps.s.llnwi.net/hls/0380.NewsX.in.m3u8";
 
     /**
      * Index order drives the speed handler: 0 is 0.25x, 2 is 1.0x and 4 is 2x. Changing labels
