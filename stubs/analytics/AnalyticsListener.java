@@ -1,13 +1,13 @@
 // Stand-in for ExoPlayer's AnalyticsListener: the three callbacks ChannelClickListener.invoke calls.
 package analytics;
 
-import media.MediaInfo;
-import player.TrackFormat;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 
 public interface AnalyticsListener {
-    void onTrackFormat(EventTime eventTime, TrackFormat format);
+    void onTrackFormat(EventTime eventTime, Format format);
 
-    void onMediaInfo(EventTime eventTime, MediaInfo mediaInfo);
+    void onMediaInfo(EventTime eventTime, MediaMetadata mediaInfo);
 
     void onError(EventTime eventTime, Exception error);
 

@@ -8,10 +8,5 @@ public class AlertDialog {
         public Builder(Context context) {
             super(context);
         }
-
-        /** The name the decompiled screens give show. */
-        public android.app.AlertDialog b() {
-            return show();
-        }
     }
 }

@@ -3,13 +3,13 @@ package androidx.fragment.app;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import java.util.function.Supplier;
+import com.google.android.exoplayer2.util.Assertions;
 
-import util.Checks;
+import java.util.function.Supplier;
 
 public class m {
     public static Supplier<DefaultTrackSelector> h(boolean notBuilt, DefaultTrackSelector trackSelector) {
-        Checks.checkState(notBuilt);
+        Assertions.checkState(notBuilt);
         return () -> trackSelector;
     }
 }

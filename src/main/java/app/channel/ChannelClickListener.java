@@ -46,14 +46,15 @@ import com.renriza.bdnews.Sports.StarSport;
 
 import model.ChannelViewHolder;
 
-import player.TrackFormat;
 import player.PlayerImpl;
 import player.PlaybackInfo;
-import player.Player;
-
-import selection.TrackSelections;
 
 import dispatch.ListenerGroup;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Serves two unrelated roles, and the constructor arguments decide which. As an item click
@@ -390,7 +391,7 @@ public final class ChannelClickListener implements listener.ItemClickListener, L
                 // For kind 1 the owner supplies the track groups and the target supplies the
                 // matching selections, so both must describe the same state.
                 PlaybackInfo ownerTyped = (PlaybackInfo) this.owner;
-                TrackSelections targetTyped = (TrackSelections) this.target;
+                TrackSelectionArray targetTyped = (TrackSelectionArray) this.target;
                 Player.Listener dispatchTarget = (Player.Listener) receiver;
                 int flags = PlayerImpl.eventFlags;
                 // The groups and the selections are passed together so the listener sees a
@@ -400,13 +401,13 @@ public final class ChannelClickListener implements listener.ItemClickListener, L
             }
             case 2: {
                 analytics.AnalyticsListener.EventTime ownerTyped = (analytics.AnalyticsListener.EventTime) this.owner;
-                TrackFormat targetTyped = (TrackFormat) this.target;
+                Format targetTyped = (Format) this.target;
                 ((analytics.AnalyticsListener) receiver).onTrackFormat(ownerTyped, targetTyped);
                 return;
             }
             case 3: {
                 analytics.AnalyticsListener.EventTime ownerTyped = (analytics.AnalyticsListener.EventTime) this.owner;
-                media.MediaInfo targetTyped = (media.MediaInfo) this.target;
+                MediaMetadata targetTyped = (MediaMetadata) this.target;
                 ((analytics.AnalyticsListener) receiver).onMediaInfo(ownerTyped, targetTyped);
                 return;
             }

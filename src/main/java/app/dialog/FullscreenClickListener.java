@@ -25,7 +25,7 @@ import com.renriza.bdnews.Sports.JioCricket;
 import com.renriza.bdnews.Sports.SonySix;
 import com.renriza.bdnews.Sports.SonyTenHindi;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Twin of FullscreenClickListener2 for the other screens: the same toggle between the inline
@@ -36,7 +36,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
     public final int variant;
     public final Object host;
 
-    public FullscreenClickListener(h_2 activity, int i) {
+    public FullscreenClickListener(AppCompatActivity activity, int i) {
         variant = i;
         host = activity;
     }
@@ -162,14 +162,14 @@ public final class FullscreenClickListener implements View.OnClickListener {
     }
 
     /** Applies the state the flag now holds: true is fullscreen. */
-    private static void toggle(h_2 host, PlayerView playerView, boolean fullscreen) {
+    private static void toggle(AppCompatActivity host, PlayerView playerView, boolean fullscreen) {
         if (!fullscreen) {
             host.getWindow().getDecorView().setSystemUiVisibility(0);
         } else if (Build.VERSION.SDK_INT > 18) {
             host.getWindow().getDecorView().setSystemUiVisibility(4102);
         }
-        if (host.s() != null) {
-            host.s().e();
+        if (host.getSupportActionBar() != null) {
+            host.getSupportActionBar().hide();
         }
         host.setRequestedOrientation(fullscreen ? 6 : -1);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();

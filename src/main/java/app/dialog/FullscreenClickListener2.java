@@ -25,7 +25,7 @@ import com.renriza.bdnews.Sports.JioFootball;
 import com.renriza.bdnews.Sports.SonyTenEnglish;
 import com.renriza.bdnews.Sports.StarSport;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Toggles a channel's player between the inline layout (300dp high) and
@@ -47,7 +47,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
      * Neither argument is checked here. A variant outside 0 to 18 is treated as StarSport, and a
      * null activity surfaces only as a NullPointerException on the first click.
      */
-    public FullscreenClickListener2(h_2 activity, int i) {
+    public FullscreenClickListener2(AppCompatActivity activity, int i) {
         variant = i;
         host = activity;
     }
@@ -78,8 +78,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(0);
                     // s() is called twice, and e() is called only on a non-null result. When s()
                     // returns null this step is skipped and the toggle still completes.
-                    if (bFlexMovies.s() != null) {
-                        bFlexMovies.s().e();
+                    if (bFlexMovies.getSupportActionBar() != null) {
+                        bFlexMovies.getSupportActionBar().hide();
                     }
                     // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands rotation back to the
                     // system after the forced landscape.
@@ -100,8 +100,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                         // hide navigation | fullscreen | immersive sticky
                         bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (bFlexMovies.s() != null) {
-                        bFlexMovies.s().e();
+                    if (bFlexMovies.getSupportActionBar() != null) {
+                        bFlexMovies.getSupportActionBar().hide();
                     }
                     // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE: landscape either way round,
                     // following the sensor.
@@ -125,8 +125,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (jalsaMovies.initialized) {
                     jalsaMovies.initialized = false;
                     jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (jalsaMovies.s() != null) {
-                        jalsaMovies.s().e();
+                    if (jalsaMovies.getSupportActionBar() != null) {
+                        jalsaMovies.getSupportActionBar().hide();
                     }
                     jalsaMovies.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) jalsaMovies.playerView.getLayoutParams();
@@ -137,8 +137,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (jalsaMovies.s() != null) {
-                        jalsaMovies.s().e();
+                    if (jalsaMovies.getSupportActionBar() != null) {
+                        jalsaMovies.getSupportActionBar().hide();
                     }
                     jalsaMovies.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) jalsaMovies.playerView.getLayoutParams();
@@ -155,8 +155,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (activity.isReady) {
                     activity.isReady = false;
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (activity.s() != null) {
-                        activity.s().e();
+                    if (activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().hide();
                     }
                     activity.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) activity.playerView.getLayoutParams();
@@ -167,8 +167,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (activity.s() != null) {
-                        activity.s().e();
+                    if (activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().hide();
                     }
                     activity.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) activity.playerView.getLayoutParams();
@@ -185,8 +185,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (sonyAth.loaded) {
                     sonyAth.loaded = false;
                     sonyAth.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (sonyAth.s() != null) {
-                        sonyAth.s().e();
+                    if (sonyAth.getSupportActionBar() != null) {
+                        sonyAth.getSupportActionBar().hide();
                     }
                     sonyAth.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyAth.playerView.getLayoutParams();
@@ -197,8 +197,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         sonyAth.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (sonyAth.s() != null) {
-                        sonyAth.s().e();
+                    if (sonyAth.getSupportActionBar() != null) {
+                        sonyAth.getSupportActionBar().hide();
                     }
                     sonyAth.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyAth.playerView.getLayoutParams();
@@ -215,8 +215,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (sonySab.isReady) {
                     sonySab.isReady = false;
                     sonySab.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (sonySab.s() != null) {
-                        sonySab.s().e();
+                    if (sonySab.getSupportActionBar() != null) {
+                        sonySab.getSupportActionBar().hide();
                     }
                     sonySab.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) sonySab.playerView.getLayoutParams();
@@ -227,8 +227,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         sonySab.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (sonySab.s() != null) {
-                        sonySab.s().e();
+                    if (sonySab.getSupportActionBar() != null) {
+                        sonySab.getSupportActionBar().hide();
                     }
                     sonySab.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) sonySab.playerView.getLayoutParams();
@@ -246,8 +246,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (x9mSong.paused) {
                     x9mSong.paused = false;
                     x9mSong.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (x9mSong.s() != null) {
-                        x9mSong.s().e();
+                    if (x9mSong.getSupportActionBar() != null) {
+                        x9mSong.getSupportActionBar().hide();
                     }
                     x9mSong.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) x9mSong.playerView.getLayoutParams();
@@ -258,8 +258,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         x9mSong.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (x9mSong.s() != null) {
-                        x9mSong.s().e();
+                    if (x9mSong.getSupportActionBar() != null) {
+                        x9mSong.getSupportActionBar().hide();
                     }
                     x9mSong.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) x9mSong.playerView.getLayoutParams();
@@ -276,8 +276,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (abpNews.fullscreenEnabled) {
                     abpNews.fullscreenEnabled = false;
                     abpNews.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (abpNews.s() != null) {
-                        abpNews.s().e();
+                    if (abpNews.getSupportActionBar() != null) {
+                        abpNews.getSupportActionBar().hide();
                     }
                     abpNews.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) abpNews.playerView.getLayoutParams();
@@ -288,8 +288,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         abpNews.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (abpNews.s() != null) {
-                        abpNews.s().e();
+                    if (abpNews.getSupportActionBar() != null) {
+                        abpNews.getSupportActionBar().hide();
                     }
                     abpNews.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) abpNews.playerView.getLayoutParams();
@@ -306,8 +306,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (indiaToday.fullscreen) {
                     indiaToday.fullscreen = false;
                     indiaToday.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (indiaToday.s() != null) {
-                        indiaToday.s().e();
+                    if (indiaToday.getSupportActionBar() != null) {
+                        indiaToday.getSupportActionBar().hide();
                     }
                     indiaToday.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) indiaToday.playerView.getLayoutParams();
@@ -318,8 +318,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         indiaToday.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (indiaToday.s() != null) {
-                        indiaToday.s().e();
+                    if (indiaToday.getSupportActionBar() != null) {
+                        indiaToday.getSupportActionBar().hide();
                     }
                     indiaToday.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) indiaToday.playerView.getLayoutParams();
@@ -337,8 +337,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (ndtv.hasStarted) {
                     ndtv.hasStarted = false;
                     ndtv.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (ndtv.s() != null) {
-                        ndtv.s().e();
+                    if (ndtv.getSupportActionBar() != null) {
+                        ndtv.getSupportActionBar().hide();
                     }
                     ndtv.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) ndtv.playerView.getLayoutParams();
@@ -349,8 +349,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         ndtv.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (ndtv.s() != null) {
-                        ndtv.s().e();
+                    if (ndtv.getSupportActionBar() != null) {
+                        ndtv.getSupportActionBar().hide();
                     }
                     ndtv.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) ndtv.playerView.getLayoutParams();
@@ -367,8 +367,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (news24.ready) {
                     news24.ready = false;
                     news24.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (news24.s() != null) {
-                        news24.s().e();
+                    if (news24.getSupportActionBar() != null) {
+                        news24.getSupportActionBar().hide();
                     }
                     news24.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) news24.playerView.getLayoutParams();
@@ -379,8 +379,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         news24.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (news24.s() != null) {
-                        news24.s().e();
+                    if (news24.getSupportActionBar() != null) {
+                        news24.getSupportActionBar().hide();
                     }
                     news24.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) news24.playerView.getLayoutParams();
@@ -397,8 +397,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (s1tIndia.fullscreen) {
                     s1tIndia.fullscreen = false;
                     s1tIndia.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (s1tIndia.s() != null) {
-                        s1tIndia.s().e();
+                    if (s1tIndia.getSupportActionBar() != null) {
+                        s1tIndia.getSupportActionBar().hide();
                     }
                     s1tIndia.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) s1tIndia.playerView.getLayoutParams();
@@ -409,8 +409,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         s1tIndia.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (s1tIndia.s() != null) {
-                        s1tIndia.s().e();
+                    if (s1tIndia.getSupportActionBar() != null) {
+                        s1tIndia.getSupportActionBar().hide();
                     }
                     s1tIndia.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) s1tIndia.playerView.getLayoutParams();
@@ -427,8 +427,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (timesNow.isFullscreen) {
                     timesNow.isFullscreen = false;
                     timesNow.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (timesNow.s() != null) {
-                        timesNow.s().e();
+                    if (timesNow.getSupportActionBar() != null) {
+                        timesNow.getSupportActionBar().hide();
                     }
                     timesNow.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) timesNow.playerView.getLayoutParams();
@@ -439,8 +439,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         timesNow.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (timesNow.s() != null) {
-                        timesNow.s().e();
+                    if (timesNow.getSupportActionBar() != null) {
+                        timesNow.getSupportActionBar().hide();
                     }
                     timesNow.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) timesNow.playerView.getLayoutParams();
@@ -457,8 +457,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (anandaBarta.fullscreen) {
                     anandaBarta.fullscreen = false;
                     anandaBarta.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (anandaBarta.s() != null) {
-                        anandaBarta.s().e();
+                    if (anandaBarta.getSupportActionBar() != null) {
+                        anandaBarta.getSupportActionBar().hide();
                     }
                     anandaBarta.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) anandaBarta.playerView.getLayoutParams();
@@ -469,8 +469,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         anandaBarta.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (anandaBarta.s() != null) {
-                        anandaBarta.s().e();
+                    if (anandaBarta.getSupportActionBar() != null) {
+                        anandaBarta.getSupportActionBar().hide();
                     }
                     anandaBarta.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) anandaBarta.playerView.getLayoutParams();
@@ -487,8 +487,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (expressNews.isReady) {
                     expressNews.isReady = false;
                     expressNews.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (expressNews.s() != null) {
-                        expressNews.s().e();
+                    if (expressNews.getSupportActionBar() != null) {
+                        expressNews.getSupportActionBar().hide();
                     }
                     expressNews.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) expressNews.playerView.getLayoutParams();
@@ -499,8 +499,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         expressNews.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (expressNews.s() != null) {
-                        expressNews.s().e();
+                    if (expressNews.getSupportActionBar() != null) {
+                        expressNews.getSupportActionBar().hide();
                     }
                     expressNews.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) expressNews.playerView.getLayoutParams();
@@ -517,8 +517,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (newsTimeBangla.enabled) {
                     newsTimeBangla.enabled = false;
                     newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (newsTimeBangla.s() != null) {
-                        newsTimeBangla.s().e();
+                    if (newsTimeBangla.getSupportActionBar() != null) {
+                        newsTimeBangla.getSupportActionBar().hide();
                     }
                     newsTimeBangla.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) newsTimeBangla.playerView.getLayoutParams();
@@ -529,8 +529,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (newsTimeBangla.s() != null) {
-                        newsTimeBangla.s().e();
+                    if (newsTimeBangla.getSupportActionBar() != null) {
+                        newsTimeBangla.getSupportActionBar().hide();
                     }
                     newsTimeBangla.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) newsTimeBangla.playerView.getLayoutParams();
@@ -547,8 +547,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (tV9Bangla.isFullscreen) {
                     tV9Bangla.isFullscreen = false;
                     tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (tV9Bangla.s() != null) {
-                        tV9Bangla.s().e();
+                    if (tV9Bangla.getSupportActionBar() != null) {
+                        tV9Bangla.getSupportActionBar().hide();
                     }
                     tV9Bangla.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) tV9Bangla.playerView.getLayoutParams();
@@ -559,8 +559,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (tV9Bangla.s() != null) {
-                        tV9Bangla.s().e();
+                    if (tV9Bangla.getSupportActionBar() != null) {
+                        tV9Bangla.getSupportActionBar().hide();
                     }
                     tV9Bangla.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) tV9Bangla.playerView.getLayoutParams();
@@ -577,8 +577,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (dDSports.isReady) {
                     dDSports.isReady = false;
                     dDSports.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (dDSports.s() != null) {
-                        dDSports.s().e();
+                    if (dDSports.getSupportActionBar() != null) {
+                        dDSports.getSupportActionBar().hide();
                     }
                     dDSports.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) dDSports.playerView.getLayoutParams();
@@ -589,8 +589,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         dDSports.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (dDSports.s() != null) {
-                        dDSports.s().e();
+                    if (dDSports.getSupportActionBar() != null) {
+                        dDSports.getSupportActionBar().hide();
                     }
                     dDSports.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) dDSports.playerView.getLayoutParams();
@@ -607,8 +607,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (jioFootball.isReady) {
                     jioFootball.isReady = false;
                     jioFootball.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (jioFootball.s() != null) {
-                        jioFootball.s().e();
+                    if (jioFootball.getSupportActionBar() != null) {
+                        jioFootball.getSupportActionBar().hide();
                     }
                     jioFootball.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) jioFootball.playerView.getLayoutParams();
@@ -619,8 +619,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         jioFootball.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (jioFootball.s() != null) {
-                        jioFootball.s().e();
+                    if (jioFootball.getSupportActionBar() != null) {
+                        jioFootball.getSupportActionBar().hide();
                     }
                     jioFootball.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) jioFootball.playerView.getLayoutParams();
@@ -637,8 +637,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (sonyTenEnglish.isFullscreen) {
                     sonyTenEnglish.isFullscreen = false;
                     sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (sonyTenEnglish.s() != null) {
-                        sonyTenEnglish.s().e();
+                    if (sonyTenEnglish.getSupportActionBar() != null) {
+                        sonyTenEnglish.getSupportActionBar().hide();
                     }
                     sonyTenEnglish.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyTenEnglish.playerView.getLayoutParams();
@@ -649,8 +649,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (sonyTenEnglish.s() != null) {
-                        sonyTenEnglish.s().e();
+                    if (sonyTenEnglish.getSupportActionBar() != null) {
+                        sonyTenEnglish.getSupportActionBar().hide();
                     }
                     sonyTenEnglish.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyTenEnglish.playerView.getLayoutParams();
@@ -669,8 +669,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 if (starSport.initialized) {
                     starSport.initialized = false;
                     starSport.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (starSport.s() != null) {
-                        starSport.s().e();
+                    if (starSport.getSupportActionBar() != null) {
+                        starSport.getSupportActionBar().hide();
                     }
                     starSport.setRequestedOrientation(-1);
                     layoutParams1 = (LinearLayout.LayoutParams) starSport.playerView.getLayoutParams();
@@ -681,8 +681,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 18) {
                         starSport.getWindow().getDecorView().setSystemUiVisibility(4102);
                     }
-                    if (starSport.s() != null) {
-                        starSport.s().e();
+                    if (starSport.getSupportActionBar() != null) {
+                        starSport.getSupportActionBar().hide();
                     }
                     starSport.setRequestedOrientation(6);
                     layoutParams1 = (LinearLayout.LayoutParams) starSport.playerView.getLayoutParams();

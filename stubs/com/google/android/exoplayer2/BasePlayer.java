@@ -96,11 +96,6 @@ public class BasePlayer implements ExoPlayer {
         seekTo(0);
     }
 
-    /** The name the decompiled screens give seekToDefaultPosition. */
-    public void e0() {
-        seekToDefaultPosition();
-    }
-
     @Override
     public long getCurrentPosition() {
         return positionMs;

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import java.util.function.Supplier;
+import com.google.android.exoplayer2.util.Assertions;
 
-import util.Checks;
+import java.util.function.Supplier;
 
 public interface ExoPlayer extends Player {
     void setMediaSource(MediaSource mediaSource);
@@ -22,13 +22,13 @@ public interface ExoPlayer extends Player {
         }
 
         public Builder setTrackSelector(DefaultTrackSelector trackSelector) {
-            Checks.checkState(!buildCalled);
+            Assertions.checkState(!buildCalled);
             trackSelectorSupplier = () -> trackSelector;
             return this;
         }
 
         public ExoPlayer build() {
-            Checks.checkState(!buildCalled);
+            Assertions.checkState(!buildCalled);
             buildCalled = true;
             return new BasePlayer(trackSelectorSupplier);
         }

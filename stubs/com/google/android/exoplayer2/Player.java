@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
 
+import com.google.android.exoplayer2.text.CueGroup;
+
 import java.util.List;
 
 public interface Player {
@@ -141,6 +143,90 @@ public interface Player {
         }
 
         default void onMetadata(Metadata metadata) {
+        }
+    
+
+        default void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+        }
+
+        default void onCues(CueGroup cueGroup) {
+        }
+
+        // The screens' own names for callbacks, which their use does not tie to one of the above;
+        // the player calls none of them.
+        default void A(int value) {
+        }
+
+        default void D(int value) {
+        }
+
+        default void S(int value) {
+        }
+
+        default void x(int value) {
+        }
+
+        default void onMillis(int value) {
+        }
+
+        default void onStateChange(int state) {
+        }
+
+        default void E(boolean value) {
+        }
+
+        default void b0(boolean value) {
+        }
+
+        default void i(boolean value) {
+        }
+
+        default void l0(boolean value) {
+        }
+
+        default void z(boolean value) {
+        }
+
+        default void onAvailabilityChanged(boolean available) {
+        }
+
+        default void onLoadingChange(boolean isLoading) {
+        }
+
+        default void onLoadingStateChange(boolean isLoading) {
+        }
+
+        default void onLoadingStateChanged(boolean loading) {
+        }
+
+        default void onPlayWhenReadyChange(boolean playWhenReady) {
+        }
+
+        default void T(boolean playWhenReady, int reason) {
+        }
+
+        default void y(boolean playWhenReady, int playbackState) {
+        }
+
+        default void F() {
+        }
+
+        default void G() {
+        }
+
+        default void P(PlaybackException error) {
+        }
+
+        default void X(PlaybackException error) {
+        }
+
+        default void b(Cue cue) {
+        }
+
+        default void onCue(Cue cue) {
+        }
+
+        default void onCues(Cue cue) {
         }
     }
 }

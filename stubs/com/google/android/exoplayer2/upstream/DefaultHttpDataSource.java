@@ -20,17 +20,7 @@ public final class DefaultHttpDataSource implements DataSource {
         return connection.getInputStream();
     }
 
-    /** Under every factory name the screens give it. */
-    public static class Factory implements DataSource.Factory,
-            q2.n_2.b_2,
-            datasource.DataSourceProvider.Factory,
-            datasource.DataSource.Factory,
-            datasource.StreamSource.Factory,
-            upstream.StreamSource.Factory,
-            data.DataSourceProvider.SourceBuilder,
-            media.DataSources.DataSourceProvider,
-            datasource.StreamDataSource.Factory,
-            sources.StreamSource.Factory {
+    public static class Factory implements DataSource.Factory {
         @Override
         public DataSource createDataSource() {
             return new DefaultHttpDataSource();

@@ -25,46 +25,43 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.a_2;
-import e.h_2;
-
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Screen that plays the HLS stream at streamUrl with overlay controls and a channel list. It
  * shares its layout, controls and list with the other channel screens, but has its own stream and
  * fullscreen listener.
  */
-public class BFlexMovies extends h_2 {
+public class BFlexMovies extends AppCompatActivity {
     public PlayerView playerView;
     /**
      * This is read only once, in onCreate, to build the media item. The query string is sent as
      * part of the request URL.
      */
     public String streamUrl = "https://m-c036-j2apps.s.llnwi.net/hls/5045.BFlixMovies.in.m3u8?checkedby:iptvcat.net";
-    public r_2 player;
+    public ExoPlayer player;
     public boolean playerReady = false;
 
     /**
@@ -73,37 +70,37 @@ public class BFlexMovies extends h_2 {
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean dialogShown;
-    public o2.e_2 dialogHelper;
+    public DefaultTrackSelector dialogHelper;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.exo_player_entertainment);
-        a_2 ac =  s();
+        ActionBar ac =  getSupportActionBar();
 
-        ac.e();
+        ac.hide();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogHelper = new o2.e_2(this);
+        dialogHelper = new DefaultTrackSelector(this);
 
-        r_2.b_2 b2 = new r_2.b_2(this);
+        ExoPlayer.Builder b2 = new ExoPlayer.Builder(this);
         // Both this call and the next one receive the negated value of b2.q before it is set to
         // true. Keep the assignment after them.
-        b2.e = m.h(!b2.q, dialogHelper);
-        r2.a_2.e(!b2.q);
-        b2.q = true;
+        b2.trackSelectorSupplier = m.h(!b2.buildCalled, dialogHelper);
+        Assertions.checkState(!b2.buildCalled);
+        b2.buildCalled = true;
         // The player is built only after b2 has been fully configured, because b2 is passed in as
         // it stands.
-        player = new x1_2(b2);
+        player = new SimpleExoPlayer(b2);
 
         playerView =  findViewById(R.id.ExoplayerView);
         // Needs both playerView and player, so it must come after both have been assigned.
-        n_2.b_2 mediaDataSourceFactory = d.l(playerView, player);
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).a(z0_2.a(streamUrl));
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        DataSource.Factory mediaDataSourceFactory = d.l(playerView, player);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         ImageView btnForword = (ImageView) playerView.findViewById(R.id.fwd);
         ImageView btnRewind = (ImageView) playerView.findViewById(R.id.rew);
@@ -138,44 +135,44 @@ public class BFlexMovies extends h_2 {
                         if (i == 0){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
-                            m1_2 param = new m1_2 (0.25f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters (0.25f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (i == 1){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            m1_2 param = new m1_2 (0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters (0.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 2){
                             speed.setVisibility(View.GONE);
-                            m1_2 param = new m1_2 (1f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters (1f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 3){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            m1_2 param = new m1_2 (1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters (1.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 4){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            m1_2 param = new m1_2 (2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters (2f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
         btnForword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((i1.e_2) player).d0(player.Y()+10000);
+                player.seekTo(player.getCurrentPosition()+10000);
             }
         });
         btnRewind.setOnClickListener(new View.OnClickListener() {
@@ -183,10 +180,10 @@ public class BFlexMovies extends h_2 {
             public void onClick(View view) {
                 // Clamped at zero. For example, Y() of 7000 gives 7000 - 10000 = -3000, so 0 is
                 // sent; Y() of 30000 sends 20000.
-                if ((player.Y()-10000)<0)
-                    ((i1.e_2) player).d0(0);
+                if ((player.getCurrentPosition()-10000)<0)
+                    player.seekTo(0);
                 else
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
         ImageView fullScreenIcon = (ImageView) playerView.findViewById(R.id.fullscreen);
@@ -196,17 +193,17 @@ public class BFlexMovies extends h_2 {
             public void onClick(View view) {
                 // This makes the same call as the end of onCreate and onResume. The pause button
                 // and onPause pass false.
-                player.i(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(false);
+                player.setPlayWhenReady(false);
             }
         });
         // All overrides are empty, so no player event causes any action in this class.
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
 
             @Override
             public void x(int i) {
@@ -234,32 +231,32 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void K(o_2 info) {
+            public void onDeviceInfoChanged(DeviceInfo info) {
 
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void g0(c2_2 tracks) {
+            public void onTracksInfoChanged(TracksInfo tracks) {
 
             }
 
             @Override
-            public void B(a1_2 error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void P(k1_2 mediaMetadata) {
+            public void P(PlaybackException mediaMetadata) {
 
             }
 
@@ -274,7 +271,7 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -289,12 +286,12 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
@@ -304,7 +301,7 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void b(q_2 cueGroup) {
+            public void onVideoSizeChanged(VideoSize cueGroup) {
 
             }
 
@@ -319,12 +316,12 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void L(n1_2.b_2 error) {
+            public void onAvailableCommandsChanged(Player.Commands error) {
 
             }
 
@@ -334,27 +331,27 @@ public class BFlexMovies extends h_2 {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void k0(int playbackState, boolean playWhenReady) {
+            public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
 
             }
 
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
 
             }
 
             @Override
-            public void X(k1_2 mediaMetadata) {
+            public void X(PlaybackException mediaMetadata) {
 
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
         });
@@ -378,7 +375,7 @@ public class BFlexMovies extends h_2 {
                     if (!PlayerFragment.canShow(dialogHelper)) {
                     } else {
                         dialogShown = true;
-                        PlayerFragment.create(dialogHelper, new DismissResetListener2(BFlexMovies.this, 0)).p0(o(), null);
+                        PlayerFragment.create(dialogHelper, new DismissResetListener2(BFlexMovies.this, 0)).show(getSupportFragmentManager(), null);
                     }
                 }
             }
@@ -453,14 +450,14 @@ public class BFlexMovies extends h_2 {
 
         ChannelAdapter adapter = new ChannelAdapter(this, itemList);
         recyclerView_Live.setAdapter(adapter);
-        z_2.L(recyclerView_Live, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_Live, false);
 
     }
     @Override
     public void onDestroy() {
         // player is never null here, because onCreate assigns it before any later lifecycle
         // callback runs.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -468,15 +465,15 @@ public class BFlexMovies extends h_2 {
     public void onPause() {
         // onResume always passes true, so coming back to the screen restarts playback even if the
         // user had paused.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // Follows e0() on every resume, including the first resume right after onCreate.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.d;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,8 +17,6 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
 import app.channel.ChannelAdapter;
 import listener.DismissResetListener2;
 import app.dialog.FullscreenClickListener2;
@@ -28,35 +25,37 @@ import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Full-screen activity that plays one fixed HLS stream, with seek, speed, track and fullscreen
  * controls and a one-column list of twelve channels.
  */
-public class JalsaMovies extends h_2 {
+public class JalsaMovies extends AppCompatActivity {
 
 
     /**
@@ -64,8 +63,8 @@ public class JalsaMovies extends h_2 {
      * while it stays true.
      */
     public boolean dialogShown;
-    public o2.e_2 dialogHelper;
-    public r_2 player;
+    public DefaultTrackSelector dialogHelper;
+    public ExoPlayer player;
     public PlayerView playerView;
     /**
      * Stream playlist this screen plays; it is read once, when onCreate builds the HLS media
@@ -90,33 +89,33 @@ public class JalsaMovies extends h_2 {
         // The layout must be set before any findViewById below, or those lookups return null.
         setContentView(R.layout.exo_player_entertainment);
 
-        e.a_2 actionBar =this.s();
-        actionBar.e();
+        ActionBar actionBar =this.getSupportActionBar();
+        actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        dialogHelper = new o2.e_2(this);
-        r_2.b_2 builder = new r_2.b_2(this);
+        dialogHelper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // attach the track selector; the builder may be used only once
-        builder.e = m.h(!builder.q, dialogHelper);
-        r2.a_2.e(!builder.q);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, dialogHelper);
+        Assertions.checkState(!builder.buildCalled);
         // Set only after both checks above have read q as false, so any later reuse of this
         // builder presents q as true to them.
-        builder.q = true;
-        player = new x1_2(builder);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
 
         // Needs both playerView and player, so it can only run after the player is built and the
         // view is found.
-        n_2.b_2 dataSourceFactory = d.l(playerView,player);
+        DataSource.Factory dataSourceFactory = d.l(playerView,player);
 
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(streamUrl));
-        player.c(mediaSource);     // opening source
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);     // opening source
 
 
         // Runs after the source is set, so the i(true) that follows applies to this stream.
-        player.e();
-        player.i(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
 
         ImageView fwdBtn = playerView.findViewById(R.id.fwd);
@@ -145,9 +144,9 @@ public class JalsaMovies extends h_2 {
         exo_speedControllerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2.a_3 builder=new a_2.a_3(JalsaMovies.this);
+                AlertDialog.Builder builder=new AlertDialog.Builder(JalsaMovies.this);
                 builder.setTitle("Set Speed");
-                builder.a(speedLabels, new DialogInterface.OnClickListener() {
+                builder.setItems(speedLabels, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -156,23 +155,23 @@ public class JalsaMovies extends h_2 {
                         if (which == 0) {
                             speedLabel.setVisibility(View.VISIBLE);
                             speedLabel.setText("0.25X");
-                            m1_2 param=new m1_2(0.25f, 1.0f);
-                            player.b(param);
+                            PlaybackParameters param=new PlaybackParameters(0.25f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if(which == 1){
                             speedLabel.setVisibility(View.VISIBLE);
                             speedLabel.setText("0.5X");
-                            m1_2 param=new m1_2(0.5f,1.0f);
-                            player.b(param);
+                            PlaybackParameters param=new PlaybackParameters(0.5f,1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if(which == 2){
                             // At normal speed the badge is hidden rather than showing "1X"; every
                             // other choice makes it visible again.
                             speedLabel.setVisibility(View.GONE);
-                            m1_2 param=new m1_2(1.0f,1.0f);
-                            player.b(param);
+                            PlaybackParameters param=new PlaybackParameters(1.0f,1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
 
@@ -180,8 +179,8 @@ public class JalsaMovies extends h_2 {
                         if(which == 3){
                             speedLabel.setVisibility(View.VISIBLE);
                             speedLabel.setText("1.5X");
-                            m1_2 param=new m1_2(1.5f,1.0f);
-                            player.b(param);
+                            PlaybackParameters param=new PlaybackParameters(1.5f,1.0f);
+                            player.setPlaybackParameters(param);
 
                         }
 
@@ -190,15 +189,15 @@ public class JalsaMovies extends h_2 {
 
                             speedLabel.setVisibility(View.VISIBLE);
                             speedLabel.setText("2X");
-                            m1_2 param=new m1_2(2.0f,1.0f);
-                            player.b(param);
+                            PlaybackParameters param=new PlaybackParameters(2.0f,1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
 
 
                     }
                 });
-                builder.b();
+                builder.show();
 
             }
         });
@@ -206,7 +205,7 @@ public class JalsaMovies extends h_2 {
         fwdBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -215,10 +214,10 @@ public class JalsaMovies extends h_2 {
             public void onClick(View view) {
                 // Clamps at 0: from 7000, a rewind seeks to 0 rather than -3000; from 30000 it
                 // seeks to 20000.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -234,7 +233,7 @@ public class JalsaMovies extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same i(true) call used at start-up and in onResume.
-                player.i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
@@ -243,19 +242,19 @@ public class JalsaMovies extends h_2 {
             @Override
             public void onClick(View v) {
                 // Same i(false) call that onPause makes.
-                player.i(false);
+                player.setPlayWhenReady(false);
             }
         });
 
 
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void I(b2_2 timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int i) {
 
             }
 
             @Override
-            public void P(k1_2 error) {
+            public void P(PlaybackException error) {
 
             }
 
@@ -278,15 +277,15 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
             }
 
             @Override
-            public void b(q_2 cues) {
+            public void onVideoSizeChanged(VideoSize cues) {
             }
 
             @Override
-            public void l(List list) {
+            public void onCues(List list) {
 
             }
 
@@ -300,16 +299,16 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void Q(m1_2 params) {
+            public void onPlaybackParametersChanged(PlaybackParameters params) {
             }
 
             @Override
-            public void c0(int i, int i1) {
+            public void onSurfaceSizeChanged(int i, int i1) {
 
             }
 
             @Override
-            public void k0(int i, boolean b) {
+            public void onDeviceVolumeChanged(int i, boolean b) {
             }
 
             @Override
@@ -323,7 +322,7 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void X(k1_2 error) {
+            public void X(PlaybackException error) {
 
             }
 
@@ -337,12 +336,12 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void N(z0_2 mediaItem, int i) {
+            public void onMediaItemTransition(MediaItem mediaItem, int i) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int i) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
 
             }
 
@@ -352,7 +351,7 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void L(n1_2.b_2 commands) {
+            public void onAvailableCommandsChanged(Player.Commands commands) {
 
             }
 
@@ -362,7 +361,7 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void B(a1_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -372,31 +371,31 @@ public class JalsaMovies extends h_2 {
             }
 
             @Override
-            public void K(o_2 deviceInfo) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void g0(c2_2 tracksInfo) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 selections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
 
             }
 
             @Override
-            public void Y(n1_2 eventPlayer, n1_2.c_2 events) {
+            public void onEvents(Player eventPlayer, Player.Events events) {
 
             }
         });
 
 
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
 
             }
         });
@@ -415,7 +414,7 @@ public class JalsaMovies extends h_2 {
 
                     // Uses DismissResetListener2, and shows through the fragment manager that o()
                     // returns, with a null tag.
-                    PlayerFragment.create(dialogHelper,new DismissResetListener2(JalsaMovies.this, 1)).p0(o(), null);
+                    PlayerFragment.create(dialogHelper,new DismissResetListener2(JalsaMovies.this, 1)).show(getSupportFragmentManager(), null);
 
                 }
 
@@ -512,13 +511,13 @@ public class JalsaMovies extends h_2 {
         ChannelAdapter channelAdapter = new ChannelAdapter(this, ChannelItemList);
         recyclerView.setAdapter(channelAdapter);
 
-        z_2.L(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy, while the activity is still fully alive.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -526,16 +525,16 @@ public class JalsaMovies extends h_2 {
     public void onPause() {
         // Issued before super.onPause, so playback is told to stop before the activity leaves the
         // foreground.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // Runs after e0() and before super.onResume, resuming playback whenever the activity
         // returns.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

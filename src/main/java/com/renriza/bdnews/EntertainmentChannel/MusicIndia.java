@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renriza.bdnews.R;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -303,7 +302,7 @@ public class MusicIndia extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        ((BasePlayer) player).e0();
+        player.seekToDefaultPosition();
         // Restarts playback that onPause stopped. The player was kept, not released, so it
         // continues from its current state.
         player.setPlayWhenReady(true);

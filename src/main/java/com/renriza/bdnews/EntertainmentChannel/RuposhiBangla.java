@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renriza.bdnews.R;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -330,7 +329,7 @@ public class RuposhiBangla extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        ((BasePlayer) player).e0();
+        player.seekToDefaultPosition();
         // Resumes output that onPause stopped; the same player instance is reused because it was
         // not released.
         player.setPlayWhenReady(true);

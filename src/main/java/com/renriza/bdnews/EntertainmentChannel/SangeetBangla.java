@@ -23,30 +23,29 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
 import app.player.PlayerFragment;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +54,9 @@ import java.util.List;
  * Screen that plays one fixed HLS channel fullscreen with its own player controls, and lists the
  * other entertainment channels below it.
  */
-public class SangeetBangla extends h_2 {
+public class SangeetBangla extends AppCompatActivity {
 
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
 
     /**
@@ -71,7 +70,7 @@ public class SangeetBangla extends h_2 {
      * Guards the track dialog against opening twice. The dialog's dismiss listener clears it.
      */
     public boolean dialogShowing;
-    public o2.e_2 helper;
+    public DefaultTrackSelector helper;
     /**
      * Order matters because the speed dialog maps the chosen index straight to a rate: 0 to 0.25,
      * 1 to 0.5, 2 to 1, 3 to 1.5 and 4 to 2. Reordering or inserting entries shifts every rate.
@@ -86,31 +85,31 @@ public class SangeetBangla extends h_2 {
 
 
         // hide action bar for stream page
-        e.a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
 
         // hide status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        helper = new o2.e_2(this);
+        helper = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
-        r_2.b_2 playerBuilder = new r_2.b_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // This call and the next both read the negation of q before q is set to true below. Moving
         // that assignment up would pass them false.
-        playerBuilder.e = m.h(!playerBuilder.q, helper);
-        r2.a_2.e(!playerBuilder.q);
-        playerBuilder.q = true;
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
         // The player is built once here and reused by every listener and lifecycle method, which
         // all assume it is non-null.
-        player = new x1_2(playerBuilder);
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = (PlayerView) findViewById(R.id.ExoplayerView);
-        n_2.b_2 factory = d.l(playerView, player);
+        DataSource.Factory factory = d.l(playerView, player);
         HlsMediaSource mediaSource =
                 new HlsMediaSource.Factory(factory)
-                        .a(z0_2.a(streamUrl));
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+                        .createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         ImageView forwardBtn = playerView.findViewById(R.id.fwd);
         ImageView rewindBtn = playerView.findViewById(R.id.rew);
@@ -133,10 +132,10 @@ public class SangeetBangla extends h_2 {
         speedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(SangeetBangla.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(SangeetBangla.this);
                 builder.setTitle("Set Speed");
                 // list of speeds; the chosen one is applied to the player
-                builder.a(playbackSpeeds, new DialogInterface.OnClickListener() {
+                builder.setItems(playbackSpeeds, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Each branch sets the overlay label and the rate together. The label text
@@ -146,16 +145,16 @@ public class SangeetBangla extends h_2 {
                             speed.setText("0.25X");
                             // Only the first value changes between branches. The second stays 1f
                             // for every choice.
-                            m1_2 param = new m1_2(0.25f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if(which == 1){
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            m1_2 param = new m1_2(0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if(which == 2){
@@ -163,29 +162,29 @@ public class SangeetBangla extends h_2 {
                             // Normal speed hides the label instead of showing "1X", so the overlay
                             // appears only when the rate is not 1.
                             speed.setVisibility(View.GONE);
-                            m1_2 param = new m1_2(1f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if(which == 3){
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            m1_2 param = new m1_2(1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if(which == 4){
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            m1_2 param = new m1_2(2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -194,7 +193,7 @@ public class SangeetBangla extends h_2 {
         forwardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -205,10 +204,10 @@ public class SangeetBangla extends h_2 {
                 // Clamps at zero. At position 4000, 4000 - 10000 = -6000 is below zero, so the
                 // seek goes to 0. At 25000 it goes to 15000. The step of 10000 matches the ten
                 // seconds named above.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -220,25 +219,25 @@ public class SangeetBangla extends h_2 {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
         // Every callback is empty, so this registration changes nothing on the screen.
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
             public void A(int value) {
 
             }
 
             @Override
-            public void B(a1_2 value) {
+            public void onMediaMetadataChanged(MediaMetadata value) {
 
             }
 
@@ -263,42 +262,42 @@ public class SangeetBangla extends h_2 {
             }
 
             @Override
-            public void H(c0_2 first, j_2 second) {
+            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {
 
             }
 
             @Override
-            public void I(b2_2 first, int second) {
+            public void onTimelineChanged(Timeline first, int second) {
 
             }
 
             @Override
-            public void K(o_2 value) {
+            public void onDeviceInfoChanged(DeviceInfo value) {
 
             }
 
             @Override
-            public void L(n1_2.b_2 value) {
+            public void onAvailableCommandsChanged(Player.Commands value) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 first, n1_2.e_2 second, int third) {
+            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int third) {
 
             }
 
             @Override
-            public void N(z0_2 first, int second) {
+            public void onMediaItemTransition(MediaItem first, int second) {
 
             }
 
             @Override
-            public void P(k1_2 value) {
+            public void P(PlaybackException value) {
 
             }
 
             @Override
-            public void Q(m1_2 value) {
+            public void onPlaybackParametersChanged(PlaybackParameters value) {
 
             }
 
@@ -313,17 +312,17 @@ public class SangeetBangla extends h_2 {
             }
 
             @Override
-            public void X(k1_2 value) {
+            public void X(PlaybackException value) {
 
             }
 
             @Override
-            public void Y(n1_2 first, n1_2.c_2 second) {
+            public void onEvents(Player first, Player.Events second) {
 
             }
 
             @Override
-            public void b(q_2 value) {
+            public void onVideoSizeChanged(VideoSize value) {
 
             }
 
@@ -333,12 +332,12 @@ public class SangeetBangla extends h_2 {
             }
 
             @Override
-            public void c0(int first, int second) {
+            public void onSurfaceSizeChanged(int first, int second) {
 
             }
 
             @Override
-            public void g0(c2_2 value) {
+            public void onTracksInfoChanged(TracksInfo value) {
 
             }
 
@@ -348,17 +347,17 @@ public class SangeetBangla extends h_2 {
             }
 
             @Override
-            public void k(s1.a_2 value) {
+            public void onMetadata(Metadata value) {
 
             }
 
             @Override
-            public void k0(int first, boolean second) {
+            public void onDeviceVolumeChanged(int first, boolean second) {
 
             }
 
             @Override
-            public void l(List value) {
+            public void onCues(List value) {
 
             }
 
@@ -402,7 +401,7 @@ public class SangeetBangla extends h_2 {
                         // duplicate.
                         dialogShowing = true;
                         PlayerFragment.create(helper, new DismissResetListener(this, 3))
-                        .p0(o(), null);
+                        .show(getSupportFragmentManager(), null);
                     }
                 }
             }
@@ -481,7 +480,7 @@ public class SangeetBangla extends h_2 {
 
         ChannelAdapter pointsTableAdapter = new ChannelAdapter(this, channelItemList);
         recyclerView_entertainment.setAdapter(pointsTableAdapter);
-        z_2.L(recyclerView_entertainment, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_entertainment, false);
 
     }
 
@@ -491,7 +490,7 @@ public class SangeetBangla extends h_2 {
      */
     @Override
     public void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -499,16 +498,16 @@ public class SangeetBangla extends h_2 {
     public void onPause() {
         // Playback is switched off on pause and back on in onResume, so the stream does not run
         // while the screen is hidden.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // Playback is requested on every resume. A stream the user paused before leaving therefore
         // starts again when the screen returns.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 

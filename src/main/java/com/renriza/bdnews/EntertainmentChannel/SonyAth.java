@@ -23,30 +23,29 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
 import app.player.PlayerFragment;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +54,9 @@ import java.util.List;
  * Screen that plays one fixed HLS channel fullscreen with its own player controls, and lists the
  * other entertainment channels below it.
  */
-public class SonyAth extends h_2 {
+public class SonyAth extends AppCompatActivity {
 
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
 
     /**
@@ -70,7 +69,7 @@ public class SonyAth extends h_2 {
      * Keeps the track dialog from opening twice. Its dismiss listener resets it.
      */
     public boolean dialogShown;
-    public o2.e_2 helper;
+    public DefaultTrackSelector helper;
     /**
      * The speed dialog turns the chosen index directly into a rate: 0 to 0.25, 1 to 0.5, 2 to 1, 3
      * to 1.5 and 4 to 2. Changing the order or adding entries changes every rate.
@@ -85,34 +84,34 @@ public class SonyAth extends h_2 {
         setContentView(R.layout.exo_player_entertainment);
 
         // hide action bar for stream page
-        e.a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
 
         // hide status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        helper = new o2.e_2(this);
+        helper = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
-        r_2.b_2 playerBuilder = new r_2.b_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // This call and the next take the negation of q before q becomes true below. Assigning q
         // earlier would pass them false.
-        playerBuilder.e = m.h(!playerBuilder.q, helper);
-        r2.a_2.e(!playerBuilder.q);
-        playerBuilder.q = true;
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
         // The single player built here is shared by all listeners and lifecycle methods, which
         // assume it is non-null.
-        player = new x1_2(playerBuilder);
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = (PlayerView) findViewById(R.id.ExoplayerView);
-        n_2.b_2 factory = d.l(playerView, player);
+        DataSource.Factory factory = d.l(playerView, player);
 
         HlsMediaSource mediaSource =
                 new HlsMediaSource.Factory(factory)
-                        .a(z0_2.a(streamUrl));
+                        .createMediaSource(MediaItem.fromUri(streamUrl));
 
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
         ImageView forwardBtn = playerView.findViewById(R.id.fwd);
         ImageView rewindBtn = playerView.findViewById(R.id.rew);
         ImageView trackBtn = playerView.findViewById(R.id.exo_track_selection_view);
@@ -135,10 +134,10 @@ public class SonyAth extends h_2 {
         speedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(SonyAth.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(SonyAth.this);
                 builder.setTitle("Set Speed");
                 // list of speeds; the chosen one is applied to the player
-                builder.a(playbackSpeeds, new DialogInterface.OnClickListener() {
+                builder.setItems(playbackSpeeds, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Each branch updates the overlay label and the rate together. The label
@@ -148,16 +147,16 @@ public class SonyAth extends h_2 {
                             speed.setText("0.25X");
                             // Only the first argument differs per choice. The second is 1f in
                             // every branch.
-                            m1_2 param = new m1_2(0.25f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if (which == 1) {
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            m1_2 param = new m1_2(0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if (which == 2) {
@@ -165,29 +164,29 @@ public class SonyAth extends h_2 {
                             // Normal hides the label rather than showing "1X", so the overlay is
                             // visible only at rates other than 1.
                             speed.setVisibility(View.GONE);
-                            m1_2 param = new m1_2(1f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if (which == 3) {
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            m1_2 param = new m1_2(1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                         if (which == 4) {
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            m1_2 param = new m1_2(2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
 
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -196,7 +195,7 @@ public class SonyAth extends h_2 {
         forwardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -207,10 +206,10 @@ public class SonyAth extends h_2 {
                 // Seeks never go below zero. From 7000, 7000 - 10000 = -3000, so the seek goes to
                 // 0. From 30000 it goes to 20000. The 10000 step matches the ten seconds named
                 // above.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -221,25 +220,25 @@ public class SonyAth extends h_2 {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
         // All callbacks are empty, so registering this listener has no visible effect.
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
             public void A(int value) {
 
             }
 
             @Override
-            public void B(a1_2 value) {
+            public void onMediaMetadataChanged(MediaMetadata value) {
 
             }
 
@@ -264,42 +263,42 @@ public class SonyAth extends h_2 {
             }
 
             @Override
-            public void H(c0_2 first, j_2 second) {
+            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {
 
             }
 
             @Override
-            public void I(b2_2 first, int second) {
+            public void onTimelineChanged(Timeline first, int second) {
 
             }
 
             @Override
-            public void K(o_2 value) {
+            public void onDeviceInfoChanged(DeviceInfo value) {
 
             }
 
             @Override
-            public void L(n1_2.b_2 value) {
+            public void onAvailableCommandsChanged(Player.Commands value) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 first, n1_2.e_2 second, int third) {
+            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int third) {
 
             }
 
             @Override
-            public void N(z0_2 first, int second) {
+            public void onMediaItemTransition(MediaItem first, int second) {
 
             }
 
             @Override
-            public void P(k1_2 value) {
+            public void P(PlaybackException value) {
 
             }
 
             @Override
-            public void Q(m1_2 value) {
+            public void onPlaybackParametersChanged(PlaybackParameters value) {
 
             }
 
@@ -314,17 +313,17 @@ public class SonyAth extends h_2 {
             }
 
             @Override
-            public void X(k1_2 value) {
+            public void X(PlaybackException value) {
 
             }
 
             @Override
-            public void Y(n1_2 first, n1_2.c_2 second) {
+            public void onEvents(Player first, Player.Events second) {
 
             }
 
             @Override
-            public void b(q_2 value) {
+            public void onVideoSizeChanged(VideoSize value) {
 
             }
 
@@ -334,12 +333,12 @@ public class SonyAth extends h_2 {
             }
 
             @Override
-            public void c0(int first, int second) {
+            public void onSurfaceSizeChanged(int first, int second) {
 
             }
 
             @Override
-            public void g0(c2_2 value) {
+            public void onTracksInfoChanged(TracksInfo value) {
 
             }
 
@@ -349,17 +348,17 @@ public class SonyAth extends h_2 {
             }
 
             @Override
-            public void k(s1.a_2 value) {
+            public void onMetadata(Metadata value) {
 
             }
 
             @Override
-            public void k0(int first, boolean second) {
+            public void onDeviceVolumeChanged(int first, boolean second) {
 
             }
 
             @Override
-            public void l(List value) {
+            public void onCues(List value) {
 
             }
 
@@ -402,7 +401,7 @@ public class SonyAth extends h_2 {
                         // another.
                         dialogShown = true;
                         PlayerFragment.create(helper, new DismissResetListener2(SonyAth.this, 3))
-                        .p0(o(), null);
+                        .show(getSupportFragmentManager(), null);
                     }
                 }
             }
@@ -481,7 +480,7 @@ public class SonyAth extends h_2 {
 
         ChannelAdapter pointsTableAdapter = new ChannelAdapter(this, channelItemList);
         recyclerView_entertainment.setAdapter(pointsTableAdapter);
-        z_2.L(recyclerView_entertainment, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_entertainment, false);
 
     }
 
@@ -491,7 +490,7 @@ public class SonyAth extends h_2 {
      */
     @Override
     public void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -499,16 +498,16 @@ public class SonyAth extends h_2 {
     public void onPause() {
         // Playback stops on pause and is switched back on in onResume, so the stream does not play
         // while hidden.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // Playback is requested on every resume, so a stream paused by the user before leaving
         // resumes playing on return.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 

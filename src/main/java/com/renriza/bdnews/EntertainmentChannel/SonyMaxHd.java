@@ -23,39 +23,30 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.ActionBarHolder;
-import base.BasePlayerActivity;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import ui.ViewUtils;
-
-import playback.BasePlayer;
-import playback.DefaultVideoPlayer;
-import playback.DeviceInfo;
-import playback.MediaItem;
-import playback.MediaMetadata;
-import playback.PlaybackError;
-import playback.PlaybackParameters;
-import playback.Player;
-import playback.Timeline;
-import playback.TrackInfo;
-import playback.VideoPlayer;
-
-import trackselection.PlaybackHelper;
-import trackselection.TrackSelectionArray;
-
-import datasource.DataSourceProvider;
-
-import metadata.Metadata;
-
-import text.Cues;
-
-import source.TrackGroupArray;
-
-import util.Checks;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +55,7 @@ import java.util.List;
  * Full-screen player for one HLS stream, with seek, speed and track controls over the video and a
  * single-column list of other channels beneath it.
  */
-public class SonyMaxHd extends BasePlayerActivity {
+public class SonyMaxHd extends AppCompatActivity {
     /**
      * HLS master playlist; it is wrapped in an HlsMediaSource, so it must point to an .m3u8
      * playlist.
@@ -78,8 +69,8 @@ public class SonyMaxHd extends BasePlayerActivity {
     public String[] speedOptions = { "0.25x","0.5x", "Normal", "1.5x","2x"};
 
     public PlayerView playerView;
-    public VideoPlayer player;
-    public PlaybackHelper session;
+    public ExoPlayer player;
+    public DefaultTrackSelector session;
     public boolean dialogShowing;
 
 
@@ -88,7 +79,7 @@ public class SonyMaxHd extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
-        ActionBarHolder actionBarHolder = getSupportActionBar();
+        ActionBar actionBarHolder = getSupportActionBar();
         // Calling getClass() on a null reference throws a NullPointerException here, before hide()
         // is reached.
         actionBarHolder.getClass();
@@ -97,18 +88,18 @@ public class SonyMaxHd extends BasePlayerActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        session = new PlaybackHelper(this);
-        VideoPlayer.Builder builder = new VideoPlayer.Builder(this);
+        session = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // The argument reads builder.built before it is set to true below, so this assignment must
         // stay ahead of those two lines.
-        builder.loadControl = m.h(!builder.built, session);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
         // A builder may produce only one player: once built is true, a second pass through this
         // check fails.
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        player = new DefaultVideoPlayer(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSourceProvider.Factory factory = d.l(playerView,player);
+        DataSource.Factory factory = d.l(playerView,player);
         HlsMediaSource videoSource = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Source, prepare, then play-when-ready: playback starts on its own as soon as the first
         // segments are buffered.
@@ -185,7 +176,7 @@ public class SonyMaxHd extends BasePlayerActivity {
         nextbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player)
+                ((Player) player)
                         .seekTo(player.getCurrentPosition() + 10000);
             }
         });
@@ -196,10 +187,10 @@ public class SonyMaxHd extends BasePlayerActivity {
                 // Keeps the backward jump from going below zero: 7000 ms gives -3000 ms, so the
                 // seek goes to 0. From 25000 ms it goes to 15000 ms.
                 if ((player.getCurrentPosition() - 10000) < 0) {
-                    ((BasePlayer) player).seekTo(0);
+                    player.seekTo(0);
                 }
                 else {
-                    ((BasePlayer) player)
+                    ((Player) player)
                             .seekTo(player.getCurrentPosition() - 10000);
                 }
             }
@@ -212,13 +203,13 @@ public class SonyMaxHd extends BasePlayerActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player).setPlayWhenReady(false);
+                player.setPlayWhenReady(false);
             }
         });
 
@@ -232,7 +223,7 @@ public class SonyMaxHd extends BasePlayerActivity {
             }
 
             @Override
-            public void B(MediaMetadata mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -287,7 +278,7 @@ public class SonyMaxHd extends BasePlayerActivity {
             }
 
             @Override
-            public void P(PlaybackError error) {
+            public void P(PlaybackException error) {
 
             }
 
@@ -307,7 +298,7 @@ public class SonyMaxHd extends BasePlayerActivity {
             }
 
             @Override
-            public void X(PlaybackError error) {
+            public void X(PlaybackException error) {
 
             }
 
@@ -317,7 +308,7 @@ public class SonyMaxHd extends BasePlayerActivity {
             }
 
             @Override
-            public void b(Cues cues) {
+            public void b(Cue cues) {
 
             }
 
@@ -332,7 +323,7 @@ public class SonyMaxHd extends BasePlayerActivity {
             }
 
             @Override
-            public void g0(TrackInfo trackInfo) {
+            public void onTracksInfoChanged(TracksInfo trackInfo) {
 
             }
 
@@ -468,7 +459,7 @@ public class SonyMaxHd extends BasePlayerActivity {
         // Create an instance of the adapter and set it to the RecyclerView
         ChannelAdapter adapter = new ChannelAdapter(this,channelItems);
         recyclerView.setAdapter(adapter);
-        ViewUtils.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     @Override
@@ -488,7 +479,7 @@ public class SonyMaxHd extends BasePlayerActivity {
 
     @Override
     public void onResume() {
-        ((BasePlayer) player).e0();
+        player.seekToDefaultPosition();
         // Resumes playback on return. This also applies on first start, right after onCreate has
         // already asked it to play.
         player.setPlayWhenReady(true);

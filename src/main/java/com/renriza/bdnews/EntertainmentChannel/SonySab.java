@@ -23,39 +23,30 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.ActionBarHolder;
-import base.BasePlayerActivity;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import ui.ViewUtils;
-
-import playback.BasePlayer;
-import playback.DefaultVideoPlayer;
-import playback.DeviceInfo;
-import playback.MediaItem;
-import playback.MediaMetadata;
-import playback.PlaybackError;
-import playback.PlaybackParameters;
-import playback.Player;
-import playback.Timeline;
-import playback.TrackInfo;
-import playback.VideoPlayer;
-
-import trackselection.PlaybackHelper;
-import trackselection.TrackSelectionArray;
-
-import datasource.DataSourceProvider;
-
-import metadata.Metadata;
-
-import text.Cues;
-
-import source.TrackGroupArray;
-
-import util.Checks;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +55,7 @@ import java.util.List;
  * Full-screen player for one HLS stream. Seek, speed and track controls sit on the video, and a
  * one-column list of other channels appears below.
  */
-public class SonySab extends BasePlayerActivity {
+public class SonySab extends AppCompatActivity {
     /**
      * HLS master playlist given to HlsMediaSource, so the address must name an .m3u8 playlist.
      */
@@ -77,8 +68,8 @@ public class SonySab extends BasePlayerActivity {
     public String[] speedOptions = { "0.25x","0.5x", "Normal", "1.5x","2x"};
 
     public PlayerView playerView;
-    public VideoPlayer player;
-    public PlaybackHelper session;
+    public ExoPlayer player;
+    public DefaultTrackSelector session;
     public boolean dialogShown;
 
 
@@ -87,7 +78,7 @@ public class SonySab extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
-        ActionBarHolder actionBarHolder = getSupportActionBar();
+        ActionBar actionBarHolder = getSupportActionBar();
         // Throws a NullPointerException at this point if no action bar is returned, before hide()
         // runs.
         actionBarHolder.getClass();
@@ -96,18 +87,18 @@ public class SonySab extends BasePlayerActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        session = new PlaybackHelper(this);
-        VideoPlayer.Builder builder = new VideoPlayer.Builder(this);
+        session = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // Reads builder.built while it is still false, so it has to run before the check and the
         // flag assignment that follow.
-        builder.loadControl = m.h(!builder.built, session);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
         // Guards single use of the builder: after built is set to true, any further pass through
         // this check fails.
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        player = new DefaultVideoPlayer(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSourceProvider.Factory factory = d.l(playerView,player);
+        DataSource.Factory factory = d.l(playerView,player);
         HlsMediaSource videoSource = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Playback begins by itself once enough of the stream is buffered, because play-when-ready
         // is set right after prepare().
@@ -183,7 +174,7 @@ public class SonySab extends BasePlayerActivity {
         nextbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player)
+                ((Player) player)
                         .seekTo(player.getCurrentPosition() + 10000);
             }
         });
@@ -194,10 +185,10 @@ public class SonySab extends BasePlayerActivity {
                 // Clamps a backward jump at zero: from 7000 ms the difference would be -3000 ms,
                 // so it seeks to 0. From 25000 ms it seeks to 15000 ms.
                 if ((player.getCurrentPosition() - 10000) < 0) {
-                    ((BasePlayer) player).seekTo(0);
+                    player.seekTo(0);
                 }
                 else {
-                    ((BasePlayer) player)
+                    ((Player) player)
                             .seekTo(player.getCurrentPosition() - 10000);
                 }
             }
@@ -210,13 +201,13 @@ public class SonySab extends BasePlayerActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayer) player).setPlayWhenReady(false);
+                player.setPlayWhenReady(false);
             }
         });
 
@@ -229,7 +220,7 @@ public class SonySab extends BasePlayerActivity {
             }
 
             @Override
-            public void B(MediaMetadata mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -284,7 +275,7 @@ public class SonySab extends BasePlayerActivity {
             }
 
             @Override
-            public void P(PlaybackError error) {
+            public void P(PlaybackException error) {
 
             }
 
@@ -304,7 +295,7 @@ public class SonySab extends BasePlayerActivity {
             }
 
             @Override
-            public void X(PlaybackError error) {
+            public void X(PlaybackException error) {
 
             }
 
@@ -314,7 +305,7 @@ public class SonySab extends BasePlayerActivity {
             }
 
             @Override
-            public void b(Cues cues) {
+            public void b(Cue cues) {
 
             }
 
@@ -329,7 +320,7 @@ public class SonySab extends BasePlayerActivity {
             }
 
             @Override
-            public void g0(TrackInfo trackInfo) {
+            public void onTracksInfoChanged(TracksInfo trackInfo) {
 
             }
 
@@ -466,7 +457,7 @@ public class SonySab extends BasePlayerActivity {
         // Create an instance of the adapter and set it to the RecyclerView
         ChannelAdapter adapter = new ChannelAdapter(this,channelItems);
         recyclerView.setAdapter(adapter);
-        ViewUtils.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     @Override
@@ -485,7 +476,7 @@ public class SonySab extends BasePlayerActivity {
 
     @Override
     public void onResume() {
-        ((BasePlayer) player).e0();
+        player.seekToDefaultPosition();
         // Playback restarts when the activity returns, including on first launch after onCreate.
         player.setPlayWhenReady(true);
         super.onResume();

@@ -22,56 +22,48 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.TitleBar;
-
-import datasource.DataSource;
-
 import app.player.PlayerFragment;
-
-import metadata.Metadata;
 
 import model.ChannelItem;
 
-import viewutil.ScrollHelper;
-
-import player.AbstractPlayer;
-import player.DeviceInfo;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.PlaybackError;
-import player.PlaybackParameters;
-import player.Player;
-import player.SimplePlayer;
-import player.StreamPlayer;
-import player.Timeline;
-import player.VideoSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import trackselection.TrackSelections;
-import trackselection.TrackSelector;
-
-import text.CueGroup;
-
-import source.TrackGroups;
-
-import util.Checks;
 
 /**
  * Full-screen activity that plays the HLS stream at streamUrl with its own seek, speed and track
  * controls, and shows a fixed single-column channel list beneath the player.
  */
-public class SonySet extends BasePlayerActivity {
+public class SonySet extends AppCompatActivity {
 
-    public StreamPlayer player;
+    public ExoPlayer player;
     /**
      * Read only once in onCreate when the media source is built, so changing it afterwards does
      * not switch the stream. It is fed to an HlsMediaSource, so it must point to an HLS playlist.
      */
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/HgaB-u6rSpGx3mo4Xu3sLw/master.m3u8";
-    public TrackSelector castSession;
+    public DefaultTrackSelector castSession;
     public boolean dialogShowing;
     public PlayerView playerView;
     public boolean paused = false;
@@ -86,7 +78,7 @@ public class SonySet extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
-        TitleBar actionBar = getTitleBar();
+        ActionBar actionBar = getSupportActionBar();
         // Calling getClass() on a null reference throws, so a missing title bar fails here at once
         // rather than later at hide().
         actionBar.getClass();
@@ -94,17 +86,17 @@ public class SonySet extends BasePlayerActivity {
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // This one TrackSelector goes to the player builder and later to the track selection
+        // This one DefaultTrackSelector goes to the player builder and later to the track selection
         // dialog, so the dialog works on the selector the player actually uses.
-        castSession = new TrackSelector(/* context= */ this);
+        castSession = new DefaultTrackSelector(/* context= */ this);
 
-        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
-        builder.trackSelector = m.h(!builder.buildCalled, castSession);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castSession);
         // buildCalled is checked and then set before the player is made, so this builder is marked
         // as used and does not feed a second player.
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
-        player = new SimplePlayer(builder);
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
         DataSource.Factory dataSourceFactory = d.l(playerView, player);
@@ -189,7 +181,7 @@ public class SonySet extends BasePlayerActivity {
         fwd.setOnClickListener(view -> {
             // Jumps 10000 ms (10 s) past the current position.
             long pos1 = player.getCurrentPosition();
-            ((AbstractPlayer) player).seekTo(pos1 + 10000);
+            player.seekTo(pos1 + 10000);
 
         });
         rev.setOnClickListener(view -> {
@@ -197,9 +189,9 @@ public class SonySet extends BasePlayerActivity {
             // At 25000 ms, it seeks to 15000.
             long diff = player.getCurrentPosition() - 10000;
             if (diff < 0) {
-                ((AbstractPlayer) player).seekTo(0);
+                player.seekTo(0);
             } else {
-                ((AbstractPlayer) player).seekTo(player.getCurrentPosition() - 10000);
+                player.seekTo(player.getCurrentPosition() - 10000);
             }
 
         });
@@ -262,7 +254,7 @@ public class SonySet extends BasePlayerActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -284,7 +276,7 @@ public class SonySet extends BasePlayerActivity {
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.Position oldPosition, Player.Position newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -299,7 +291,7 @@ public class SonySet extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerError(PlaybackError error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
@@ -318,7 +310,7 @@ public class SonySet extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlaybackError error) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
@@ -358,7 +350,7 @@ public class SonySet extends BasePlayerActivity {
             }
 
             @Override
-            public void onCueListChanged(List cues) {
+            public void onCues(List cues) {
 
             }
 
@@ -385,9 +377,9 @@ public class SonySet extends BasePlayerActivity {
 
 
         });
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int i) {
+            public void onVisibilityChange(int i) {
             }
         });
 
@@ -400,7 +392,7 @@ public class SonySet extends BasePlayerActivity {
                 if (!dialogShowing && PlayerFragment.canShow(castSession)) {
                     dialogShowing = true;
                     PlayerFragment.create(castSession, new DismissResetListener(this, 5))
-                            .show(getDialogHost(), null);
+                            .show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -477,7 +469,7 @@ public class SonySet extends BasePlayerActivity {
         recList.setAdapter(ca);
 
         // disable scroll
-        ScrollHelper.setScrollingEnabled(recList, false);
+        ViewCompat.setNestedScrollingEnabled(recList, false);
 
     }
 
@@ -488,7 +480,7 @@ public class SonySet extends BasePlayerActivity {
      */
     @Override
     public void onResume() {
-        ((AbstractPlayer) player).resume();
+        player.seekToDefaultPosition();
         player.setPlayWhenReady(true);
         super.onResume();
     }

@@ -22,56 +22,48 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.TitleBar;
-
-import datasource.DataSource;
-
 import app.player.PlayerFragment;
-
-import metadata.Metadata;
 
 import model.ChannelItem;
 
-import viewutil.ScrollHelper;
-
-import player.AbstractPlayer;
-import player.DeviceInfo;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.PlaybackError;
-import player.PlaybackParameters;
-import player.Player;
-import player.SimplePlayer;
-import player.StreamPlayer;
-import player.Timeline;
-import player.VideoSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import trackselection.TrackSelections;
-import trackselection.TrackSelector;
-
-import text.CueGroup;
-
-import source.TrackGroups;
-
-import util.Checks;
 
 /**
  * Full-screen activity that plays the HLS stream at streamUrl with its own seek, speed and track
  * controls, and lists a fixed set of channels in one column under the player.
  */
-public class X9mSong extends BasePlayerActivity {
+public class X9mSong extends AppCompatActivity {
 
-    public StreamPlayer player;
+    public ExoPlayer player;
     /**
      * Used only once in onCreate to build the media source, so assigning it later has no effect on
      * playback. It goes to an HlsMediaSource and must therefore be an HLS playlist URL.
      */
     public String streamUrl = "https://d2q8p4pe5spbak.cloudfront.net/bpk-tv/9XM/9XM.isml/index.m3u8?checkedby:iptvcat.net";
-    public TrackSelector castSession;
+    public DefaultTrackSelector castSession;
     public boolean castPending;
     public PlayerView playerView;
     public boolean paused = false;
@@ -86,7 +78,7 @@ public class X9mSong extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
-        TitleBar actionBar = getTitleBar();
+        ActionBar actionBar = getSupportActionBar();
         // getClass() throws on null, so an activity without a title bar fails at this line and not
         // at hide().
         actionBar.getClass();
@@ -94,17 +86,17 @@ public class X9mSong extends BasePlayerActivity {
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // The same TrackSelector instance is passed to the player builder and to the track
+        // The same DefaultTrackSelector instance is passed to the player builder and to the track
         // selection dialog, so the dialog changes the tracks the player really uses.
-        castSession = new TrackSelector(/* context= */ this);
+        castSession = new DefaultTrackSelector(/* context= */ this);
 
-        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
-        builder.trackSelector = m.h(!builder.buildCalled, castSession);
-        // buildCalled is checked and then set before SimplePlayer is created, so this builder
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castSession);
+        // buildCalled is checked and then set before SimpleExoPlayer is created, so this builder
         // counts as used and does not produce a second player.
-        Checks.checkState(!builder.buildCalled);
+        Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
-        player = new SimplePlayer(builder);
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
         DataSource.Factory dataSourceFactory = d.l(playerView, player);
@@ -190,7 +182,7 @@ public class X9mSong extends BasePlayerActivity {
         fwd.setOnClickListener(view -> {
             // Moves 10000 ms (10 s) ahead of the current position.
             long pos1 = player.getCurrentPosition();
-            ((AbstractPlayer) player).seekTo(pos1 + 10000);
+            player.seekTo(pos1 + 10000);
 
         });
         rev.setOnClickListener(view -> {
@@ -198,9 +190,9 @@ public class X9mSong extends BasePlayerActivity {
             // to 0. From 25000 ms, it goes to 15000.
             long diff = player.getCurrentPosition() - 10000;
             if (diff < 0) {
-                ((AbstractPlayer) player).seekTo(0);
+                player.seekTo(0);
             } else {
-                ((AbstractPlayer) player).seekTo(player.getCurrentPosition() - 10000);
+                player.seekTo(player.getCurrentPosition() - 10000);
             }
 
         });
@@ -262,7 +254,7 @@ public class X9mSong extends BasePlayerActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -284,7 +276,7 @@ public class X9mSong extends BasePlayerActivity {
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.Position oldPosition, Player.Position newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -299,7 +291,7 @@ public class X9mSong extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerError(PlaybackError error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
@@ -318,7 +310,7 @@ public class X9mSong extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlaybackError error) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
@@ -358,7 +350,7 @@ public class X9mSong extends BasePlayerActivity {
             }
 
             @Override
-            public void onCueListChanged(List cues) {
+            public void onCues(List cues) {
 
             }
 
@@ -385,9 +377,9 @@ public class X9mSong extends BasePlayerActivity {
 
 
         });
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int i) {
+            public void onVisibilityChange(int i) {
             }
         });
 
@@ -400,7 +392,7 @@ public class X9mSong extends BasePlayerActivity {
                 if (!castPending && PlayerFragment.canShow(castSession)) {
                     castPending = true;
                     PlayerFragment.create(castSession, new DismissResetListener2(X9mSong.this, 5))
-                            .show(getDialogHost(), null);
+                            .show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -476,7 +468,7 @@ public class X9mSong extends BasePlayerActivity {
         recList.setAdapter(ca);
 
         // disable scroll
-        ScrollHelper.setScrollingEnabled(recList, false);
+        ViewCompat.setNestedScrollingEnabled(recList, false);
 
     }
 
@@ -487,7 +479,7 @@ public class X9mSong extends BasePlayerActivity {
      */
     @Override
     public void onResume() {
-        ((AbstractPlayer) player).resume();
+        player.seekToDefaultPosition();
         player.setPlayWhenReady(true);
         super.onResume();
     }

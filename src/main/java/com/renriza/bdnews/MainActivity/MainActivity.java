@@ -11,10 +11,9 @@ import items.ChannelItem2;
 import com.renriza.bdnews.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BasePlayerActivity;
-import base.SupportBar;
-
-import ui.ViewSupport;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
@@ -22,12 +21,12 @@ import java.util.ArrayList;
  * Home screen with four sections of channels. Each section is a four-column grid of name-and-image
  * tiles.
  */
-public class MainActivity extends BasePlayerActivity {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        SupportBar ac = getBar();
+        ActionBar ac = getSupportActionBar();
         ac.hide();
         // The returned instance is not stored. The call only ensures Firebase Analytics is created
         // for the app when this screen opens.
@@ -78,7 +77,7 @@ public class MainActivity extends BasePlayerActivity {
         recyclerViewNational.setAdapter(channelAdapter);
         // Nested scrolling is switched off for this grid, the same as for the other three sections
         // on this screen.
-        ViewSupport.setNestedScrolling(recyclerViewNational, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewNational, false);
 
         // Second section: twelve movie and music channels in the recyclerView_EntertainmentTv
         // view, three rows of four.
@@ -135,7 +134,7 @@ public class MainActivity extends BasePlayerActivity {
         my_lst_itm2.add(list2);
         ChannelAdapter2 channelAdapter2 = new ChannelAdapter2(MainActivity.this, my_lst_itm2);
         recyclerViewBangla.setAdapter(channelAdapter2);
-        ViewSupport.setNestedScrolling(recyclerViewBangla, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewBangla, false);
 
         // Third section: twelve news channels in the recyclerView_NationalTv view, three rows of
         // four.
@@ -192,7 +191,7 @@ public class MainActivity extends BasePlayerActivity {
         my_lst_itm3.add(list3);
         ChannelAdapter2 channelAdapter3 = new ChannelAdapter2(MainActivity.this, my_lst_itm3);
         recyclerViewEntertainment.setAdapter(channelAdapter3);
-        ViewSupport.setNestedScrolling(recyclerViewEntertainment, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewEntertainment, false);
 
         // Fourth section: eight sports channels, two rows of four.
         RecyclerView recyclerViewSports = findViewById(R.id.recyclerView_SportsTv);
@@ -235,7 +234,7 @@ public class MainActivity extends BasePlayerActivity {
         // other grids unchanged.
         ChannelAdapter2 channelAdapter5 = new ChannelAdapter2(MainActivity.this, my_lst_itm4);
         recyclerViewSports.setAdapter(channelAdapter5);
-        ViewSupport.setNestedScrolling(recyclerViewSports, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewSports, false);
     }
 
 }

@@ -8,17 +8,17 @@ import androidx.emoji2.text.l_2;
 
 import com.renriza.bdnews.R;
 
-import base.BasePlayerActivity;
-import base.SupportBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WelcomeScreen extends BasePlayerActivity {
+public class WelcomeScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_screen);
-        SupportBar actionBar = getBar();
-        actionBar.setHomeButtonShown(true);
-         this.getBar().hide();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+         this.getSupportActionBar().hide();
 
         // Hides the status bar while the welcome layout is shown.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

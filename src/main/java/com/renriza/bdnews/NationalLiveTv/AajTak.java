@@ -23,46 +23,39 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.SupportBar;
-
-import ui.ViewSupport;
-
-import playback.MediaDetails;
-import playback.MediaTimeline;
-import playback.TrackInfo;
-import playback.PlaybackIssue;
-import playback.PlaybackSpeed;
-import playback.PlayerControl;
-import playback.PlayerErrorInfo;
-import playback.StreamPlayer;
-import playback.StreamPlayerImpl;
-import playback.MediaEntry;
-import playback.PlayerBase;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import tracks.ChosenTracks;
-import tracks.TrackChooser;
-
-import datasource.StreamSource;
-
-import metadata.MetaInfo;
-
-import util.StateChecks;
-
-import video.FrameSize;
-
-import media.TrackGroupList;
 
 /**
  * Full-screen player for a single HLS live stream. It has seek, speed and track-selection controls
  * and a one-column channel list.
  */
-public class AajTak extends BasePlayerActivity {
+public class AajTak extends AppCompatActivity {
     public PlayerView playerView;
-    public StreamPlayer player;
+    public ExoPlayer player;
     public String streamUrl ="https://aajtakhdlive-amd.akamaized.net/hls/live/2014415-b/aajtakhd/aajtakhdlive/aajtakhd_5/chunklist.m3u8";
     /**
      * Labels for the speed dialog. The click handler maps index 0 to 4 onto 0.25, 0.5, 1.0, 1.5
@@ -70,7 +63,7 @@ public class AajTak extends BasePlayerActivity {
      */
     public String[] menu = new String[] {"0.25x","0.5x","Normal","1.5x", "2x"};
     public boolean ini = false;
-    public TrackChooser trackSelector;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -78,30 +71,30 @@ public class AajTak extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
-        SupportBar ac = getBar();
+        ActionBar ac = getSupportActionBar();
         ac.hide();
 
        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The player is built with this selector, and the track dialog is given the same instance.
-        trackSelector = new TrackChooser(this);
-        StreamPlayer.Builder playerBuilder = new StreamPlayer.Builder(this);
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.built, trackSelector);
-        StateChecks.check(!playerBuilder.built); // Check that we haven't built the player already
+        trackSelector = new DefaultTrackSelector(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
+        Assertions.checkState(!playerBuilder.buildCalled); // Check that we haven't built the player already
         // Marking the builder as built after the check means a second build from the same builder
         // fails that check.
-        playerBuilder.built = true;
-        player = new StreamPlayerImpl(playerBuilder);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory dataSourceFactory =
+        DataSource.Factory dataSourceFactory =
                 d.l(playerView, player);
         // The stream is loaded as HLS, so streamUrl must point to an HLS playlist.
         HlsMediaSource hlsMediaSource =
-                new HlsMediaSource.Factory(dataSourceFactory).a(MediaEntry.fromUrl(streamUrl));
+                new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Set the source, then prepare, then request playback. onPause and onResume later act on
         // this same prepared player.
-        player.setSource(hlsMediaSource);
+        player.setMediaSource(hlsMediaSource);
         player.prepare();
-        player.setPlaying(true);
+        player.setPlayWhenReady(true);
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rew = playerView.findViewById(R.id.rew);
         ImageView dropdown = playerView.findViewById(R.id.exo_track_selection_view);
@@ -121,51 +114,51 @@ public class AajTak extends BasePlayerActivity {
         exo_speed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                androidx.appcompat.app.a_2.a_3 mBuilder = new androidx.appcompat.app.a_2.a_3(AajTak.this);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(AajTak.this);
                 mBuilder.setTitle("Set Speed");
-                mBuilder.a(menu, new DialogInterface.OnClickListener() {
+                mBuilder.setItems(menu, new DialogInterface.OnClickListener() {
                     @SuppressLint("SetTextI18n")
                     public void onClick(DialogInterface dialog, int which) {
                         // which is the index of the tapped label in menu. Index 2 ("Normal") hides
                         // the speed badge, and every other choice shows its label. The second
-                        // PlaybackSpeed argument is 1.0f in every branch.
+                        // PlaybackParameters argument is 1.0f in every branch.
                         if(which == (0)){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
-                            PlaybackSpeed param = new PlaybackSpeed(0.25f,1.0f);
-                            player.setSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f,1.0f);
+                            player.setPlaybackParameters(param);
                         }else if(which == 1){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(0.5f,1.0f);
-                            player.setSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f,1.0f);
+                            player.setPlaybackParameters(param);
                         }else if(which == 2){
                             speed.setVisibility(View.GONE);
-                            PlaybackSpeed param = new PlaybackSpeed(1.0f,1.0f);
-                            player.setSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.0f,1.0f);
+                            player.setPlaybackParameters(param);
                         }else if(which == 3){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(1.5f,1.0f);
-                            player.setSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f,1.0f);
+                            player.setPlaybackParameters(param);
                         }else if(which == 4){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            PlaybackSpeed param = new PlaybackSpeed(2.0f,1.0f);
-                            player.setSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(2.0f,1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
                     }
                 });
-                mBuilder.b();
+                mBuilder.show();
             }
         });
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Jumps forward 10000 from the current position.
-                PlayerControl player1 = player;
-                ((PlayerBase) player1).seekTo(player1.getPosition() + 10000);
+                Player player1 = player;
+                player1.seekTo(player1.getCurrentPosition() + 10000);
             }
         });
         rew.setOnClickListener(new View.OnClickListener() {
@@ -173,11 +166,11 @@ public class AajTak extends BasePlayerActivity {
             public void onClick(View v) {
                 // Clamps at the start. From position 4000 the target would be -6000, so it seeks
                 // to 0; from 25000 it seeks to 15000.
-                if (player.getPosition()  - 10000 < 0) {
-                    ((PlayerBase) player).seekTo(0);
+                if (player.getCurrentPosition()  - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    PlayerControl player3 = player;
-                    ((PlayerBase) player3).seekTo(player3.getPosition() - 10000);
+                    Player player3 = player;
+                    player3.seekTo(player3.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -189,31 +182,31 @@ public class AajTak extends BasePlayerActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((PlayerBase) player).setPlaying(true);
+                        player.setPlayWhenReady(true);
                     }
                 });
         findViewById(R.id.exo_pause).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((PlayerBase) player).setPlaying(false);
+                        player.setPlayWhenReady(false);
                     }
                 });
         // Every callback is left empty, so playback errors and state changes get no handling in
         // this screen.
-        player.addListener(new PlayerControl.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onRepeatModeChange(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void onMediaDetailsChange(MediaDetails details) {
+            public void onMediaMetadataChanged(MediaMetadata details) {
 
             }
 
             @Override
-            public void onPlaybackStateChange(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
 
             }
 
@@ -223,52 +216,52 @@ public class AajTak extends BasePlayerActivity {
             }
 
             @Override
-            public void onSeekDone() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void onFirstFrame() {
+            public void onRenderedFirstFrame() {
 
             }
 
             @Override
-            public void onTracksChange(TrackGroupList groups, ChosenTracks trackSelections) {
+            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void onTimelineChange(MediaTimeline timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onErrorInfo(PlayerErrorInfo error) {
+            public void onDeviceInfoChanged(DeviceInfo error) {
 
             }
 
             @Override
-            public void onCommandsChange(PlayerControl.Commands availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
             @Override
-            public void onPositionJump(PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaTransition(MediaEntry mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void onIssue(PlaybackIssue playbackParameters) {
+            public void onPlayerError(PlaybackException playbackParameters) {
 
             }
 
             @Override
-            public void onSpeedChange(PlaybackSpeed playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -278,22 +271,22 @@ public class AajTak extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayWhenReadyReason(boolean playWhenReady, int reason) {
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
             }
 
             @Override
-            public void onIssueChange(PlaybackIssue playbackParameters) {
+            public void onPlayerErrorChanged(PlaybackException playbackParameters) {
 
             }
 
             @Override
-            public void onEvents(PlayerControl player, PlayerControl.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onFrameSizeChange(FrameSize videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -303,27 +296,27 @@ public class AajTak extends BasePlayerActivity {
             }
 
             @Override
-            public void onIndexChange(int windowIndex, int mediaItemIndex) {
+            public void onSurfaceSizeChanged(int windowIndex, int mediaItemIndex) {
 
             }
 
             @Override
-            public void onTrackInfoChange(TrackInfo trackGroups) {
+            public void onTracksInfoChanged(TracksInfo trackGroups) {
 
             }
 
             @Override
-            public void onPlayingChange(boolean isPlaying) {
+            public void onIsPlayingChanged(boolean isPlaying) {
 
             }
 
             @Override
-            public void onMetadata(MetaInfo metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onLevelChange(int playWhen, boolean reason) {
+            public void onDeviceVolumeChanged(int playWhen, boolean reason) {
 
             }
 
@@ -343,19 +336,19 @@ public class AajTak extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerStateChange(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
             @Override
-            public void onShuffleModeChange(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
 
             }
         });
@@ -368,7 +361,7 @@ public class AajTak extends BasePlayerActivity {
                         // accepts the selector.
                         if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                             dialogShowing = true;
-                            PlayerFragment.create(trackSelector, new DismissResetListener(this, 6)).p0(o(), null);
+                            PlayerFragment.create(trackSelector, new DismissResetListener(this, 6)).show(getSupportFragmentManager(), null);
 
                         }
                     }
@@ -429,7 +422,7 @@ public class AajTak extends BasePlayerActivity {
         my_lst_itm3.add(list3);
         ChannelAdapter channelAdapter3 = new ChannelAdapter(AajTak.this, my_lst_itm3);
         recyclerViewNational.setAdapter(channelAdapter3);
-        ViewSupport.setNestedScrolling(recyclerViewNational, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewNational, false);
     }
     /**
      * Releases the player before the activity is torn down. The player must not be used after this
@@ -445,14 +438,14 @@ public class AajTak extends BasePlayerActivity {
      */
     @Override
     public void onPause() {
-        player.setPlaying(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((PlayerBase) player).restore();
-        player.setPlaying(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 

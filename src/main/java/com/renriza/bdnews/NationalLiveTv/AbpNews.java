@@ -19,9 +19,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.SupportActionBar;
-
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
 import listener.DismissResetListener2;
@@ -29,45 +26,39 @@ import app.dialog.FullscreenClickListener2;
 
 import app.player.PlayerFragment;
 
-import views.ViewCompatHelper;
-
-import metadata.Metadata;
-
-import player.DeviceInfo;
-import player.MediaInfo;
-import player.PlaybackError;
-import player.PlaybackParams;
-import player.PlayerBase;
-import player.PlayerControl;
-import player.SimpleStreamPlayer;
-import player.StreamItem;
-import player.StreamPlayer;
-import player.Timeline;
-import player.VideoSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import selection.DefaultSelector;
-import selection.TrackSelections;
-
-import upstream.StreamSource;
-
-import text.Cues;
-
-import source.TrackGroups;
-
-import util.Checks;
 
 /**
  * Full-screen player screen for one live HLS stream, with custom overlay controls and a one-column
  * channel list under the player.
  */
-public class AbpNews extends BasePlayerActivity {
+public class AbpNews extends AppCompatActivity {
     public String streamUrl = "https://abp-i.akamaihd.net/hls/live/765529/abphindi/master.m3u8?checkedby:iptvcat.net";
-    public StreamPlayer player;
+    public ExoPlayer player;
     public PlayerView playerView;
-    public DefaultSelector helper; // Track selector shared by the player and the track selection dialog.
+    public DefaultTrackSelector helper; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean fullscreenEnabled = false;
     public boolean isRequesting;
@@ -76,7 +67,7 @@ public class AbpNews extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
-        SupportActionBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.getClass();
         actionBar.hide();
         // Hiding the action bar and adding FLAG_FULLSCREEN lets the player take the whole window,
@@ -85,22 +76,22 @@ public class AbpNews extends BasePlayerActivity {
 
         // The selector is created before the builder because the builder takes it, and the track
         // dialog later reuses this same instance.
-        helper = new DefaultSelector(this);
+        helper = new DefaultTrackSelector(this);
 
-        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
-        builder.trackSelector = m.h(!builder.built, helper);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
         // The check runs while built is still false; setting built just after means a second build
         // from this builder would find it already true.
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        player = new SimpleStreamPlayer(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory datasourceFactory = d.l(playerView, player);
+        DataSource.Factory datasourceFactory = d.l(playerView, player);
 
         // The stream item comes from streamUrl; the data source factory from the line above is
         // handed to the HLS factory.
-        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(datasourceFactory).createMediaSource(StreamItem.fromUri(streamUrl));
+        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(datasourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
 
         // Order matters: the source is attached, then prepared, then playWhenReady lets playback
         // start once enough is buffered.
@@ -140,32 +131,32 @@ public class AbpNews extends BasePlayerActivity {
                             speedTV.setText("0.25X");
                             // Only the first argument changes between branches; the second stays
                             // 1f in every case.
-                            PlaybackParams param = new PlaybackParams(0.25f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 1) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("0.5X");
-                            PlaybackParams param = new PlaybackParams(0.50f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(0.50f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 2) {
                             // Normal hides the label, so the label is visible only while speed is
                             // not 1x.
                             speedTV.setVisibility(View.GONE);
-                            PlaybackParams param = new PlaybackParams(1f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 3) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("1.5X");
-                            PlaybackParams param = new PlaybackParams(1.5f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 4) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("2X");
-                            PlaybackParams param = new PlaybackParams(2f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
                             player.setPlaybackParameters(param);
                         }
                     }
@@ -178,7 +169,7 @@ public class AbpNews extends BasePlayerActivity {
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PlayerBase) player).seekTo(player.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         rew.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +179,9 @@ public class AbpNews extends BasePlayerActivity {
                 // 0; at 25000 it seeks to 15000.
                 long previousPosition = player.getCurrentPosition() - 10000;
                 if (previousPosition < 0) {
-                    ((PlayerBase) player).seekTo(0);
+                    player.seekTo(0);
                 } else {
-                    ((PlayerBase) player).seekTo(player.getCurrentPosition() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
 
             }
@@ -217,18 +208,18 @@ public class AbpNews extends BasePlayerActivity {
                             }
                         });
         player.addListener(
-                new PlayerControl.Listener() {
+                new Player.Listener() {
                     @Override
                     public void onVideoSizeChanged(VideoSize videoSize) {
                     }
 
                     @Override
-                    public void onCueList(List cues) {
+                    public void onCues(List cues) {
 
                     }
 
                     @Override
-                    public void onCues(Cues cues) {
+                    public void onCues(Cue cues) {
                     }
 
                     @Override
@@ -250,7 +241,7 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onEvents(PlayerControl player, PlayerControl.Events events) {
+                    public void onEvents(Player player, Player.Events events) {
                     }
 
                     @Override
@@ -258,7 +249,7 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                     }
 
                     @Override
@@ -266,7 +257,7 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onMediaMetadataChanged(MediaInfo mediaInfo) {
+                    public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
                     }
 
                     @Override
@@ -282,7 +273,7 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onSuppressionReasonChanged(int reason) {
+                    public void onPlaybackSuppressionReasonChanged(int reason) {
 
                     }
 
@@ -296,11 +287,11 @@ public class AbpNews extends BasePlayerActivity {
 
 
                     @Override
-                    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                     }
 
                     @Override
-                    public void onAvailableCommandsChanged(PlayerControl.Commands commands) {
+                    public void onAvailableCommandsChanged(Player.Commands commands) {
 
                     }
 
@@ -309,7 +300,7 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlayerError(PlaybackError error) {
+                    public void onPlayerError(PlaybackException error) {
                     }
 
                     @Override
@@ -329,16 +320,16 @@ public class AbpNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlayerErrorChanged(PlaybackError error) {
+                    public void onPlayerErrorChanged(PlaybackException error) {
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int discontinuityReason) {
+                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int discontinuityReason) {
 
                     }
 
                     @Override
-                    public void onMediaItemTransition(StreamItem mediaItem, int reason) {
+                    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
                     }
 
@@ -366,7 +357,7 @@ public class AbpNews extends BasePlayerActivity {
                     isRequesting = true;
                     PlayerFragment.create(helper,
                             new DismissResetListener2(AbpNews.this, 6))
-                            .show(getSupportFragments(), null);
+                            .show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -431,7 +422,7 @@ public class AbpNews extends BasePlayerActivity {
         recyclerView.setAdapter(adapter);
 
         // The list is taken out of nested scrolling with any scrolling parent.
-        ViewCompatHelper.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     @Override
@@ -456,7 +447,7 @@ public class AbpNews extends BasePlayerActivity {
      */
     @Override
     public void onResume() {
-        ((PlayerBase) player).resume();
+        player.seekToDefaultPosition();
         player.setPlayWhenReady(true);
         super.onResume();
     }

@@ -19,9 +19,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.SupportActionBar;
-
 import app.channel.ChannelAdapter;
 import model.ChannelItem;
 import app.dialog.DismissResetListener;
@@ -29,45 +26,39 @@ import app.dialog.FullscreenClickListener;
 
 import app.player.PlayerFragment;
 
-import views.ViewCompatHelper;
-
-import metadata.Metadata;
-
-import player.DeviceInfo;
-import player.MediaInfo;
-import player.PlaybackError;
-import player.PlaybackParams;
-import player.PlayerBase;
-import player.PlayerControl;
-import player.SimpleStreamPlayer;
-import player.StreamItem;
-import player.StreamPlayer;
-import player.Timeline;
-import player.VideoSize;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import selection.DefaultSelector;
-import selection.TrackSelections;
-
-import upstream.StreamSource;
-
-import text.Cues;
-
-import source.TrackGroups;
-
-import util.Checks;
 
 /**
  * Full-screen player screen for one live HLS stream, with custom overlay controls and a one-column
  * channel list under the player.
  */
-public class IndiaNews extends BasePlayerActivity {
+public class IndiaNews extends AppCompatActivity {
     public String streamUrl = "https://m-c036-j2apps.s.llnwi.net/hls/0442.IndiaNews.in.m3u8?checkedby:iptvcat.net";
-    public StreamPlayer player;
+    public ExoPlayer player;
     public PlayerView playerView;
-    public DefaultSelector helper; // Track selector shared by the player and the track selection dialog.
+    public DefaultTrackSelector helper; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean fullscreenEnabled = false;
     public boolean dialogShowing;
@@ -76,7 +67,7 @@ public class IndiaNews extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
-        SupportActionBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.getClass();
         actionBar.hide();
         // The action bar is hidden and FLAG_FULLSCREEN is added so the player fills the window,
@@ -85,21 +76,21 @@ public class IndiaNews extends BasePlayerActivity {
 
         // Built first because the builder needs it; the track selection dialog later uses this
         // same selector.
-        helper = new DefaultSelector(this);
+        helper = new DefaultTrackSelector(this);
 
-        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
-        builder.trackSelector = m.h(!builder.built, helper);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
         // built is still false at the check and is set to true right after, so this builder yields
         // one player.
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        player = new SimpleStreamPlayer(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory datasourceFactory = d.l(playerView, player);
+        DataSource.Factory datasourceFactory = d.l(playerView, player);
 
         // The HLS source loads streamUrl through the data source factory obtained just above.
-        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(datasourceFactory).createMediaSource(StreamItem.fromUri(streamUrl));
+        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(datasourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
 
         // Source, prepare, then playWhenReady: playback begins by itself once buffering allows.
         player.setMediaSource(hlsMediaSource);
@@ -132,31 +123,31 @@ public class IndiaNews extends BasePlayerActivity {
                             speedTV.setText("0.25X");
                             // Each branch changes only the first argument; the second is 1f
                             // throughout.
-                            PlaybackParams param = new PlaybackParams(0.25f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 1) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("0.5X");
-                            PlaybackParams param = new PlaybackParams(0.50f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(0.50f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 2) {
                             // The label is hidden for Normal and shown for every other speed.
                             speedTV.setVisibility(View.GONE);
-                            PlaybackParams param = new PlaybackParams(1f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 3) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("1.5X");
-                            PlaybackParams param = new PlaybackParams(1.5f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
                             player.setPlaybackParameters(param);
                         }
                         if (which == 4) {
                             speedTV.setVisibility(View.VISIBLE);
                             speedTV.setText("2X");
-                            PlaybackParams param = new PlaybackParams(2f, 1f);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
                             player.setPlaybackParameters(param);
                         }
                     }
@@ -169,7 +160,7 @@ public class IndiaNews extends BasePlayerActivity {
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PlayerBase) player).seekTo(player.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         rew.setOnClickListener(new View.OnClickListener() {
@@ -179,9 +170,9 @@ public class IndiaNews extends BasePlayerActivity {
                 // to 0; at 60000 it seeks to 50000.
                 long previousPosition = player.getCurrentPosition() - 10000;
                 if (previousPosition < 0) {
-                    ((PlayerBase) player).seekTo(0);
+                    player.seekTo(0);
                 } else {
-                    ((PlayerBase) player).seekTo(player.getCurrentPosition() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -214,18 +205,18 @@ public class IndiaNews extends BasePlayerActivity {
                             }
                         });
         player.addListener(
-                new PlayerControl.Listener() {
+                new Player.Listener() {
                     @Override
                     public void onVideoSizeChanged(VideoSize videoSize) {
                     }
 
                     @Override
-                    public void onCueList(List cues) {
+                    public void onCues(List cues) {
 
                     }
 
                     @Override
-                    public void onCues(Cues cues) {
+                    public void onCues(Cue cues) {
                     }
 
                     @Override
@@ -247,7 +238,7 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onEvents(PlayerControl player, PlayerControl.Events events) {
+                    public void onEvents(Player player, Player.Events events) {
                     }
 
                     @Override
@@ -255,7 +246,7 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                     }
 
                     @Override
@@ -263,7 +254,7 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onMediaMetadataChanged(MediaInfo mediaInfo) {
+                    public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
                     }
 
                     @Override
@@ -279,7 +270,7 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onSuppressionReasonChanged(int reason) {
+                    public void onPlaybackSuppressionReasonChanged(int reason) {
 
                     }
 
@@ -293,11 +284,11 @@ public class IndiaNews extends BasePlayerActivity {
 
 
                     @Override
-                    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                     }
 
                     @Override
-                    public void onAvailableCommandsChanged(PlayerControl.Commands commands) {
+                    public void onAvailableCommandsChanged(Player.Commands commands) {
 
                     }
 
@@ -306,7 +297,7 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlayerError(PlaybackError error) {
+                    public void onPlayerError(PlaybackException error) {
                     }
 
                     @Override
@@ -326,16 +317,16 @@ public class IndiaNews extends BasePlayerActivity {
                     }
 
                     @Override
-                    public void onPlayerErrorChanged(PlaybackError error) {
+                    public void onPlayerErrorChanged(PlaybackException error) {
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int discontinuityReason) {
+                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int discontinuityReason) {
 
                     }
 
                     @Override
-                    public void onMediaItemTransition(StreamItem mediaItem, int reason) {
+                    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
                     }
 
@@ -360,7 +351,7 @@ public class IndiaNews extends BasePlayerActivity {
                     dialogShowing = true;
                     PlayerFragment.create(helper,
                             new DismissResetListener(this, 7))
-                            .show(getSupportFragments(), null);
+                            .show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -426,7 +417,7 @@ public class IndiaNews extends BasePlayerActivity {
 
         // Nested scrolling is switched off for the list, so it takes no part in nested scrolling
         // with an enclosing scroller.
-        ViewCompatHelper.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     @Override
@@ -450,7 +441,7 @@ public class IndiaNews extends BasePlayerActivity {
      */
     @Override
     public void onResume() {
-        ((PlayerBase) player).resume();
+        player.seekToDefaultPosition();
         player.setPlayWhenReady(true);
         super.onResume();
     }

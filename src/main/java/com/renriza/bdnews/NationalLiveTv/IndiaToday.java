@@ -23,41 +23,38 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.a_2;
-import e.h_2;
-
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Activity that plays the single HLS stream at streamUrl in ExoplayerView, adds custom controls
  * over it and lists a fixed set of channels below. IndiaTv repeats this code and differs only in
  * streamUrl, so a change here usually belongs there too.
  */
-public class IndiaToday extends h_2 {
-    public o2.e_2 activityHelper;
-    public r_2 player;
+public class IndiaToday extends AppCompatActivity {
+    public DefaultTrackSelector activityHelper;
+    public ExoPlayer player;
     public boolean dialogShown;
     /**
      * Read only once, in onCreate, so assigning a new value later does not change what is playing.
@@ -79,32 +76,32 @@ public class IndiaToday extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
-        a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
         // Hides the status bar from the first frame, before the fullscreen button is ever pressed.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        activityHelper = new o2.e_2(this);
-        r_2.b_2 playerBuilder = new r_2.b_2(this);
-        o2.e_2 trackSelector = activityHelper;
+        activityHelper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackSelector = activityHelper;
         // Both calls receive !q before q is set to true below, so they see the builder's original
         // value. Moving the assignment up would invert their arguments.
-        playerBuilder.e = m.h(!playerBuilder.q, trackSelector);
-        r2.a_2.e(!playerBuilder.q);
-        playerBuilder.q = true;
-        player = new x1_2(playerBuilder);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        // l(playerView, player) returns n_2.b_2
-        n_2.b_2 factory = d.l(playerView, player);
+        // l(playerView, player) returns DataSource.Factory
+        DataSource.Factory factory = d.l(playerView, player);
 
 // create HLS source
         HlsMediaSource hlsSource = new HlsMediaSource.Factory(factory)
-                .createMediaSource(z0_2.a(streamUrl));
+                .createMediaSource(MediaItem.fromUri(streamUrl));
 
 
 
-        player.c(hlsSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(hlsSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         ImageView nextView = playerView.findViewById(R.id.fwd);
         ImageView prevView = playerView.findViewById(R.id.rew);
@@ -133,50 +130,50 @@ public class IndiaToday extends h_2 {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // i is the position in speedLabels: 0 gives 0.25, 1 gives 0.5, 2 gives
-                        // 1.0, 3 gives 1.5 and 4 gives 2. The second m1_2 argument stays 1 in
+                        // 1.0, 3 gives 1.5 and 4 gives 2. The second PlaybackParameters argument stays 1 in
                         // every branch. Any other index matches no branch and changes nothing.
                         if (i == 0) {
                             speedlabel.setVisibility(View.VISIBLE);
                             speedlabel.setText("0.25X");
-                            m1_2 params = new m1_2(0.25f, 1f);
-                            player.b(params);
+                            PlaybackParameters params = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(params);
                         }
                         if (i == 1) {
                             speedlabel.setVisibility(View.VISIBLE);
                             speedlabel.setText("0.5X");
-                            m1_2 params = new m1_2(0.5f, 1f);
-                            player.b(params);
+                            PlaybackParameters params = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(params);
                         }
                         if (i == 2) {
                             // At normal speed the label is hidden rather than showing "1X", so it
                             // appears only while a non-default speed is chosen.
                             speedlabel.setVisibility(View.GONE);
-                            m1_2 params = new m1_2(1.0f, 1f);
-                            player.b(params);
+                            PlaybackParameters params = new PlaybackParameters(1.0f, 1f);
+                            player.setPlaybackParameters(params);
                         }
                         if (i == 3) {
                             speedlabel.setVisibility(View.VISIBLE);
                             speedlabel.setText("1.5X");
-                            m1_2 params = new m1_2(1.5f, 1f);
-                            player.b(params);
+                            PlaybackParameters params = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(params);
                         }
                         if (i == 4) {
                             speedlabel.setVisibility(View.VISIBLE);
                             speedlabel.setText("2X");
-                            m1_2 params = new m1_2(2f, 1f);
-                            player.b(params);
+                            PlaybackParameters params = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(params);
                         }
                     }
                 });
 
-                builder.b();
+                builder.show();
             }
         });
         // Adds 10000 to Y() with no upper bound. For example, a Y() of 25000 passes 35000 to d0.
         nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -185,10 +182,10 @@ public class IndiaToday extends h_2 {
             public void onClick(View view) {
                 // Keeps the target from going below 0. A Y() of 4000 passes 0 to d0 rather than
                 // -6000, while a Y() of 25000 passes 15000.
-                if ((player.Y() - 10000) < 0) {
-                    ((i1.e_2) player).d0(0);
+                if ((player.getCurrentPosition() - 10000) < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
 
             }
@@ -228,43 +225,43 @@ public class IndiaToday extends h_2 {
         src.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
         dst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void b(q_2 cues) {
+            public void onVideoSizeChanged(VideoSize cues) {
 
             }
 
             @Override
-            public void l(List metadata) {
+            public void onCues(List metadata) {
 
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
@@ -274,12 +271,12 @@ public class IndiaToday extends h_2 {
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void L(n1_2.b_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -323,17 +320,17 @@ public class IndiaToday extends h_2 {
             }
 
             @Override
-            public void X(k1_2 error) {
+            public void X(PlaybackException error) {
 
             }
 
             @Override
-            public void g0(c2_2 videoSize) {
+            public void onTracksInfoChanged(TracksInfo videoSize) {
 
             }
 
             @Override
-            public void k0(int volume, boolean muted) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -348,7 +345,7 @@ public class IndiaToday extends h_2 {
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -359,18 +356,18 @@ public class IndiaToday extends h_2 {
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void K(o_2 mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
 
             }
 
 
             @Override
-            public void B(a1_2 error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
 
             }
 
@@ -380,13 +377,13 @@ public class IndiaToday extends h_2 {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
 
             @Override
-            public void P(k1_2 error) {
+            public void P(PlaybackException error) {
 
             }
         });
@@ -403,7 +400,7 @@ public class IndiaToday extends h_2 {
             if(!dialogShown && PlayerFragment.canShow (activityHelper)){
                 dialogShown = true;
                 PlayerFragment.create (activityHelper, dialog -> dialogShown = false)
-                        .p0(o(), null);
+                        .show(getSupportFragmentManager(), null);
             }
         });
 
@@ -464,7 +461,7 @@ public class IndiaToday extends h_2 {
         tv.add(demo11);
         ChannelAdapter adapter = new ChannelAdapter(IndiaToday.this, tv);
         recyclerView_cast_tv.setAdapter(adapter);
-        z_2.L(recyclerView_cast_tv, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_cast_tv, false);
     }
 
     /**
@@ -473,7 +470,7 @@ public class IndiaToday extends h_2 {
      */
     @Override
     public void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -481,16 +478,16 @@ public class IndiaToday extends h_2 {
     public void onPause() {
         // Mirrors onResume: i(false) here and i(true) there, so leaving and returning toggles the
         // same call.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // Repeats the i(true) from onCreate. onResume also runs right after the first onCreate, so
         // at launch this call is issued a second time.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

@@ -19,31 +19,31 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.channel.ChannelAdapter;
-import base.ActionBarCompat;
-import base.BasePlayerActivity;
 import model.ChannelItem;
-import data.DataSourceProvider;
 import app.dialog.FullscreenClickListener2;
 import listener.DismissResetListener2;
-import media.DeviceInfo;
-import media.MediaItem;
-import media.MediaMetadata;
-import media.MediaTimeline;
-import media.PlaybackSpeed;
-import media.PlayerApi;
-import media.PlayerControls;
-import media.PlayerEngine;
-import media.PlayerEngineImpl;
-import media.PlayerFault;
-import media.TrackInfo;
-import meta.Metadata;
 import app.player.PlayerFragment;
-import source.HttpDataFactory;
-import source.TrackSelections;
-import track.TrackGroups;
-import util.Preconditions;
-import video.VideoSize;
-import views.ViewUtils;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * Full-screen player for a single HLS live stream, with the channel list shown under the player.
  */
-public class NDTV extends BasePlayerActivity {
+public class NDTV extends AppCompatActivity {
 
     /**
      * The HLS playlist that is built into the media source in onCreate. It is the only stream this
@@ -59,10 +59,10 @@ public class NDTV extends BasePlayerActivity {
      */
     public String streamUrl = "https://ndtvindiaelemarchana.akamaized.net//hls//live//2003679//ndtvindia//ndtvindiamaster.m3u8?checkedby:iptvcat.net";
 
-    public PlayerEngine player;
+    public ExoPlayer player;
     public PlayerView playerView;
 
-    public HttpDataFactory dataSourceFactory;
+    public DefaultTrackSelector dataSourceFactory;
     public boolean isBusy;
 
     /**
@@ -80,23 +80,23 @@ public class NDTV extends BasePlayerActivity {
         // This must run before any findViewById below, or every lookup returns null.
         setContentView(R.layout.exo_player_national_channel);
 
-        ActionBarCompat actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        this.dataSourceFactory = new HttpDataFactory(this);
+        this.dataSourceFactory = new DefaultTrackSelector(this);
 
-        PlayerEngine.Builder mediaPlayerBuilder = new PlayerEngine.Builder(this);
+        ExoPlayer.Builder mediaPlayerBuilder = new ExoPlayer.Builder(this);
         // The builder is filled while "built" is still false, before the flag is set below.
-        mediaPlayerBuilder.bandwidthMeter = m.h(!mediaPlayerBuilder.built, dataSourceFactory);
+        mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, dataSourceFactory);
         // This makes the builder single-use: once "built" is true, this check fails on any later
         // attempt to build from it.
-        Preconditions.checkState(!mediaPlayerBuilder.built);
-        mediaPlayerBuilder.built = true;
-        player = new PlayerEngineImpl(/* builder= */ mediaPlayerBuilder);
+        Assertions.checkState(!mediaPlayerBuilder.buildCalled);
+        mediaPlayerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(/* builder= */ mediaPlayerBuilder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        DataSourceProvider.SourceBuilder sourceBuilder = d.l(playerView, player);
+        DataSource.Factory sourceBuilder = d.l(playerView, player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(sourceBuilder).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(mediaSource);
         // Order matters: the source is set before prepare(), and playWhenReady starts playback as
@@ -138,30 +138,30 @@ public class NDTV extends BasePlayerActivity {
                     if (which == 0) {
                         speedtext.setVisibility(View.VISIBLE);
                         speedtext.setText("0.25X");
-                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.25f, 1f);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(0.25f, 1f);
                         player.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 1) {
                         speedtext.setVisibility(View.VISIBLE);
                         speedtext.setText("0.5X");
-                        PlaybackSpeed playbackParameters = new PlaybackSpeed(0.5f, 1f);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(0.5f, 1f);
                         player.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 2) {
                         speedtext.setVisibility(View.GONE);
-                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1f, 1f);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
                         player.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 3) {
                         speedtext.setVisibility(View.VISIBLE);
                         speedtext.setText("1.5X");
-                        PlaybackSpeed playbackParameters = new PlaybackSpeed(1.5f, 1f);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(1.5f, 1f);
                         player.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 4) {
                         speedtext.setVisibility(View.VISIBLE);
                         speedtext.setText("2X");
-                        PlaybackSpeed playbackParameters = new PlaybackSpeed(2f, 1f);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(2f, 1f);
                         player.setPlaybackParameters(playbackParameters);
                     }
                 }
@@ -171,14 +171,14 @@ public class NDTV extends BasePlayerActivity {
         });
 
         // Skips ahead 10 * 1000 = 10,000 ms (10 s) from the current position.
-        fwd.setOnClickListener(v -> ((PlayerControls) player).seekTo(player.getCurrentPosition()+10*1000));
+        fwd.setOnClickListener(v -> player.seekTo(player.getCurrentPosition()+10*1000));
         rew.setOnClickListener((v) -> {
             // Rewind is clamped at the start: at 4,000 ms it seeks to 0 instead of -6,000, and at
             // 25,000 ms it seeks to 15,000.
             if ((player.getCurrentPosition() - (10* 1000)) < 0){
-                ((PlayerControls) player).seekTo(0);
+                player.seekTo(0);
             }else {
-                ((PlayerControls) player).seekTo(player.getCurrentPosition()-(10*1000));
+                player.seekTo(player.getCurrentPosition()-(10*1000));
             }
 
         });
@@ -198,7 +198,7 @@ public class NDTV extends BasePlayerActivity {
 
 
         // Every callback here is empty, so this listener has no effect on playback.
-        player.addListener(new PlayerApi.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {}
 
@@ -218,28 +218,28 @@ public class NDTV extends BasePlayerActivity {
             public void onRenderedFirstFrame() {}
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {}
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
             @Override
-            public void onTimelineChanged(MediaTimeline timeline, int reason) {}
+            public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
             public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(PlayerApi.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands commands) {}
 
             @Override
-            public void onPositionDiscontinuity(PlayerApi.PositionInfo oldPosition, PlayerApi.PositionInfo newPosition, int reason) {}
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
             public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
             @Override
-            public void onPlayerError(PlayerFault error) {}
+            public void onPlayerError(PlaybackException error) {}
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
             public void onPlaybackSuppressionReasonChanged(int reason) {}
@@ -248,10 +248,10 @@ public class NDTV extends BasePlayerActivity {
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
             @Override
-            public void onPlayerErrorChanged(PlayerFault error) {}
+            public void onPlayerErrorChanged(PlaybackException error) {}
 
             @Override
-            public void onEvents(PlayerApi playerApi, PlayerApi.Events events) {}
+            public void onEvents(Player playerApi, Player.Events events) {}
 
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {}
@@ -263,7 +263,7 @@ public class NDTV extends BasePlayerActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TrackInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo trackInfo) {}
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
@@ -359,7 +359,7 @@ public class NDTV extends BasePlayerActivity {
         ChannelAdapter adapter = new ChannelAdapter(this, items);
         recyclerView.setAdapter(adapter);
 
-        ViewUtils.setScrollingEnabled(recyclerView,false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView,false);
 
 
     }
@@ -381,7 +381,7 @@ public class NDTV extends BasePlayerActivity {
 
     @Override
     public void onResume() {
-        ((PlayerControls)player).resumeSession();
+        player.seekToDefaultPosition();
         // onResume also runs right after onCreate, so playback is requested on first start as well
         // as on every return to the foreground.
         player.setPlayWhenReady(true);

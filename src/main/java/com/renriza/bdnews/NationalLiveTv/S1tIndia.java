@@ -17,8 +17,6 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.BasePlayerActivity;
-
 import app.channel.ChannelAdapter;
 
 import listener.DismissResetListener2;
@@ -28,41 +26,43 @@ import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
-
 /**
  * Screen that plays one fixed HLS stream with its own on-screen controls and shows a one-column
  * list of twelve channels under the player.
  */
-public class S1tIndia extends BasePlayerActivity {
+public class S1tIndia extends AppCompatActivity {
     // Player variables
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
 
-    public o2.e_2 adManager;
+    public DefaultTrackSelector adManager;
     /**
      * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
      * so that button acts again.
@@ -89,36 +89,36 @@ public class S1tIndia extends BasePlayerActivity {
         setContentView(R.layout.exo_player_national_channel);
 
 //        get actionbar and apply changes
-        e.a_2 actionBar = s();
+        ActionBar actionBar = getSupportActionBar();
         // Fails here with NullPointerException if s() returns null, rather than at the e() call on
         // the next line.
         Objects.requireNonNull(actionBar);
-        actionBar.e();
+        actionBar.hide();
 
 //        Hide status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Created before the builder because line 87 passes it in.
-        adManager = new o2.e_2(S1tIndia.this);
+        adManager = new DefaultTrackSelector(S1tIndia.this);
 
 //        load link in Exo player
-        r_2.b_2 builder = new r_2.b_2(S1tIndia.this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(S1tIndia.this);
         // builder.q is still false here and at the check below, so both receive true. Setting q
         // before these reads would flip both arguments.
-        builder.e = m.h(!builder.q, adManager);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, adManager);
         // the builder may only be used once
-        r2.a_2.e(!builder.q);
-        builder.q = true;
-        player = new x1_2(builder);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        player = new SimpleExoPlayer(builder);
         // Looked up before the data source factory, which takes both this view and the player.
         playerView = findViewById(R.id.ExoplayerView);
 
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
 
-        HlsMediaSource streamLink = new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(streamUrl));
-        player.c(streamLink);
-        player.e();
-        player.i(true);
+        HlsMediaSource streamLink = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(streamLink);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
 //        InitComponents
         ImageView forward = playerView.findViewById(R.id.fwd);
@@ -146,9 +146,9 @@ public class S1tIndia extends BasePlayerActivity {
         speed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.a_2.a_3 mBuilder = new androidx.appcompat.app.a_2.a_3(S1tIndia.this);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(S1tIndia.this);
                 mBuilder.setTitle("Set Speed");
-                mBuilder.a(speedOptions, new DialogInterface.OnClickListener() {
+                mBuilder.setItems(speedOptions, new DialogInterface.OnClickListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -158,41 +158,41 @@ public class S1tIndia extends BasePlayerActivity {
                         if (i == 0) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.25X");
-                            m1_2 param = new m1_2(0.25f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (i == 1) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.5X");
-                            m1_2 param = new m1_2(0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         // Normal speed hides the label instead of showing "1X", so the label
                         // appears only for a non-default speed.
                         if (i == 2) {
                             speedText.setVisibility(View.GONE);
-                            m1_2 param = new m1_2(1f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (i == 3) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("1.5X");
-                            m1_2 param = new m1_2(1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (i == 4) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("2X");
-                            m1_2 param = new m1_2(2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                     }
                 });
-                mBuilder.b();
+                mBuilder.show();
             }
         });
 
@@ -201,7 +201,7 @@ public class S1tIndia extends BasePlayerActivity {
             // Adds 10 * 1000 = 10000 to Y(). Example: Y() = 25000 gives d0(35000).
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0(player.Y() + 10 * 1000);
+                player.seekTo(player.getCurrentPosition() + 10 * 1000);
             }
         });
 
@@ -212,19 +212,19 @@ public class S1tIndia extends BasePlayerActivity {
 
                 // Clamps so d0 never gets a negative value. Example: Y() = 4000 gives 4000 - 10000
                 // = -6000, which is below 0, so d0(0) is used. Y() = 15000 gives d0(5000).
-                if ((player.Y() - 10 * 1000) < 0)
-                    ((i1.e_2) player).d0(0);
+                if ((player.getCurrentPosition() - 10 * 1000) < 0)
+                    player.seekTo(0);
                 else
-                    ((i1.e_2) player).d0(player.Y() - 10 * 1000);
+                    player.seekTo(player.getCurrentPosition() - 10 * 1000);
             }
         });
 
 //        Go fullscreen
         ImageView fullscreenButton = playerView.findViewById(R.id.fullscreen);
         fullscreenButton.setOnClickListener(new FullscreenClickListener2(S1tIndia.this, 10));
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
 
             }
         });
@@ -235,7 +235,7 @@ public class S1tIndia extends BasePlayerActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((i1.e_2) player).i(true);
+                                player.setPlayWhenReady(true);
                             }
                         });
 
@@ -244,20 +244,20 @@ public class S1tIndia extends BasePlayerActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((i1.e_2) player).i(false);
+                                player.setPlayWhenReady(false);
                             }
                         });
 
 
         // Every callback below is empty, so this listener changes no state in this class.
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
             public void A(int i) {
 
             }
 
             @Override
-            public void B(a1_2 error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
 
             }
 
@@ -282,42 +282,42 @@ public class S1tIndia extends BasePlayerActivity {
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void I(b2_2 timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int i) {
 
             }
 
             @Override
-            public void K(o_2 playbackParameters) {
+            public void onDeviceInfoChanged(DeviceInfo playbackParameters) {
 
             }
 
             @Override
-            public void L(n1_2.b_2 events) {
+            public void onAvailableCommandsChanged(Player.Commands events) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void P(k1_2 mediaMetadata) {
+            public void P(PlaybackException mediaMetadata) {
 
             }
 
             @Override
-            public void Q(m1_2 params) {
+            public void onPlaybackParametersChanged(PlaybackParameters params) {
 
             }
 
@@ -332,17 +332,17 @@ public class S1tIndia extends BasePlayerActivity {
             }
 
             @Override
-            public void X(k1_2 mediaMetadata) {
+            public void X(PlaybackException mediaMetadata) {
 
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void b(q_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -352,12 +352,12 @@ public class S1tIndia extends BasePlayerActivity {
             }
 
             @Override
-            public void c0(int i, int i1) {
+            public void onSurfaceSizeChanged(int i, int i1) {
 
             }
 
             @Override
-            public void g0(c2_2 cueGroup) {
+            public void onTracksInfoChanged(TracksInfo cueGroup) {
 
             }
 
@@ -367,17 +367,17 @@ public class S1tIndia extends BasePlayerActivity {
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void k0(int i, boolean b) {
+            public void onDeviceVolumeChanged(int i, boolean b) {
 
             }
 
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
 
             }
 
@@ -413,7 +413,7 @@ public class S1tIndia extends BasePlayerActivity {
                     PlayerFragment.create(
                             adManager,
                             new DismissResetListener2(S1tIndia.this, 10)
-                    ).p0(o(), null);
+                    ).show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -469,14 +469,14 @@ public class S1tIndia extends BasePlayerActivity {
 
         ChannelAdapter customAdapter = new ChannelAdapter(this, image_details);
         recyclerView.setAdapter(customAdapter);
-        z_2.L(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
 
     @Override
     public void onDestroy() {
 //        Release player services
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -487,17 +487,17 @@ public class S1tIndia extends BasePlayerActivity {
     @Override
     public void onPause() {
 //        Stop player when this activity is not visible
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
 //        Play player when this activity is returned to foreground
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // onResume also runs right after onCreate, which already called i(true), so on first start
         // this call repeats it. i(true) is the call the play button makes.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

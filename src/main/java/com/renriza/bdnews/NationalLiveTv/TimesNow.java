@@ -23,44 +23,41 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.a_2;
-import e.h_2;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Screen that streams one HLS feed from videoUrl in a player view with seek, speed, fullscreen and
  * dialog controls, and shows a one-column list of channels below it.
  */
-public class TimesNow extends h_2 {
+public class TimesNow extends AppCompatActivity {
 
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
     /**
      * Must point to an HLS playlist, because it is fed to an HlsMediaSource factory below.
@@ -74,7 +71,7 @@ public class TimesNow extends h_2 {
     public boolean isFullscreen = false;
 
 
-    public o2.e_2 sessionHelper;
+    public DefaultTrackSelector sessionHelper;
     /**
      * Set to true when the settings dialog is opened. While it is true, the settings button does
      * nothing.
@@ -95,37 +92,37 @@ public class TimesNow extends h_2 {
         setContentView(R.layout.exo_player_national_channel);
 
         //to hide actionBar
-        a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
 
         // Hides the status bar for this window, along with the action bar hidden above.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        sessionHelper = new o2.e_2(this);
+        sessionHelper = new DefaultTrackSelector(this);
 
         // Build the player
-        r_2.b_2 builder = new r_2.b_2(/* context= */ this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
         // Both calls read builder.q before it is set, so each gets true on first use. Setting q
         // first would pass them false.
-        builder.e = m.h(!builder.q, sessionHelper);
-        r2.a_2.e(!builder.q);
-        builder.q = true;
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
 
         // The player must be built before the data source factory below, which takes it as an
         // argument.
-        player = new x1_2(builder);
+        player = new SimpleExoPlayer(builder);
 
 
         playerView = findViewById(R.id.ExoplayerView);
         // Uses the view and the player, so it has to come after both exist.
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
         HlsMediaSource mediaSource =
-                new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(videoUrl));
+                new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
 
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
 
         ImageView exoPlay = playerView.findViewById(R.id.fwd);
@@ -164,37 +161,37 @@ public class TimesNow extends h_2 {
                         if (which == 0) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.25X");
-                            m1_2 speed = new m1_2(0.25f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 1) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.5X");
-                            m1_2 speed = new m1_2(0.5f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         // Index 2 is "Normal": the label is hidden rather than showing "1X", and
                         // the rate goes back to 1f.
                         if (which == 2) {
                             speedText.setVisibility(View.GONE);
-                            m1_2 speed = new m1_2(1f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 3) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("1.5X");
-                            m1_2 speed = new m1_2(1.5f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 4) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("2X");
-                            m1_2 speed = new m1_2(2f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -204,7 +201,7 @@ public class TimesNow extends h_2 {
             // 15000.
             @Override
             public void onClick(View view) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -214,10 +211,10 @@ public class TimesNow extends h_2 {
 
                 // Clamps the result at zero. For example, 4000 gives 0 instead of -6000, while
                 // 25000 gives 15000.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
 
@@ -229,21 +226,21 @@ public class TimesNow extends h_2 {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         // Listen to player events
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void k(s1.a_2 cues) {
+            public void onMetadata(Metadata cues) {
 
             }
 
@@ -253,22 +250,22 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
 
             }
 
             @Override
-            public void g0(c2_2 tracks) {
+            public void onTracksInfoChanged(TracksInfo tracks) {
 
             }
 
@@ -288,7 +285,7 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void b(q_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -298,17 +295,17 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void P(k1_2 playbackError) {
+            public void P(PlaybackException playbackError) {
 
             }
 
             @Override
-            public void X(k1_2 playerError) {
+            public void X(PlaybackException playerError) {
 
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -333,32 +330,32 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void L(n1_2.b_2 commands) {
+            public void onAvailableCommandsChanged(Player.Commands commands) {
 
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void B(a1_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void K(o_2 error) {
+            public void onDeviceInfoChanged(DeviceInfo error) {
 
             }
 
@@ -368,7 +365,7 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void k0(int currentWindowIndex, boolean timelineChanged) {
+            public void onDeviceVolumeChanged(int currentWindowIndex, boolean timelineChanged) {
 
             }
 
@@ -388,7 +385,7 @@ public class TimesNow extends h_2 {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
         });
@@ -409,7 +406,7 @@ public class TimesNow extends h_2 {
                 // this session.
                 if (!isDialogShown && PlayerFragment.canShow(sessionHelper)) {
                     isDialogShown = true;
-                    PlayerFragment.create(sessionHelper, new DismissResetListener2(TimesNow.this, 11)).p0(o(), null);
+                    PlayerFragment.create(sessionHelper, new DismissResetListener2(TimesNow.this, 11)).show(getSupportFragmentManager(), null);
                 }
 
             }
@@ -487,7 +484,7 @@ public class TimesNow extends h_2 {
 
         ChannelAdapter adapter = new ChannelAdapter(this, items);
         recyclerView_nationalTv.setAdapter(adapter);
-        z_2.L(recyclerView_nationalTv, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_nationalTv, false);
     }
 
     /**
@@ -496,14 +493,14 @@ public class TimesNow extends h_2 {
      */
     @Override
     public void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         // Makes the same call as the pause button before the superclass pause runs.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -513,8 +510,8 @@ public class TimesNow extends h_2 {
      */
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
-        player.i(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

@@ -23,44 +23,41 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.a_2;
-import e.h_2;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Screen that streams one HLS feed from videoUrl in a player view with seek, speed, fullscreen and
  * dialog controls, and shows a one-column list of channels below it.
  */
-public class AbpAnandaLive extends h_2 {
+public class AbpAnandaLive extends AppCompatActivity {
 
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
     /**
      * Must point to an HLS playlist, because it is fed to an HlsMediaSource factory below.
@@ -74,7 +71,7 @@ public class AbpAnandaLive extends h_2 {
     public boolean isFullscreen = false;
 
 
-    public o2.e_2 sessionHelper;
+    public DefaultTrackSelector sessionHelper;
     /**
      * Becomes true when the settings dialog is opened, and blocks reopening while it stays true.
      */
@@ -94,37 +91,37 @@ public class AbpAnandaLive extends h_2 {
         setContentView(R.layout.exo_player_news_channel);
 
         //to hide actionBar
-        a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
 
         // Hides the status bar in addition to the action bar.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        sessionHelper = new o2.e_2(this);
+        sessionHelper = new DefaultTrackSelector(this);
 
         // Build the player
-        r_2.b_2 builder = new r_2.b_2(/* context= */ this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
         // Both calls must see builder.q before it is set, so each receives true on first use. Keep
         // q = true after them.
-        builder.e = m.h(!builder.q, sessionHelper);
-        r2.a_2.e(!builder.q);
-        builder.q = true;
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
 
         // Built before the data source factory, which needs this player.
-        player = new x1_2(builder);
+        player = new SimpleExoPlayer(builder);
 
 
         playerView = findViewById(R.id.ExoplayerView);
 
         // Takes both the view and the player, so it must follow their creation.
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
         HlsMediaSource mediaSource =
-                new HlsMediaSource.Factory(dataSourceFactory).a(z0_2.a(videoUrl));
+                new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
 
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
 
         ImageView exoPlay = playerView.findViewById(R.id.fwd);
@@ -162,36 +159,36 @@ public class AbpAnandaLive extends h_2 {
                         if (which == 0) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.25X");
-                            m1_2 speed = new m1_2(0.25f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 1) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.5X");
-                            m1_2 speed = new m1_2(0.5f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         // "Normal" hides the speed label and resets the rate to 1f.
                         if (which == 2) {
                             speedText.setVisibility(View.GONE);
-                            m1_2 speed = new m1_2(1f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 3) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("1.5X");
-                            m1_2 speed = new m1_2(1.5f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                         if (which == 4) {
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("2X");
-                            m1_2 speed = new m1_2(2f, 1f);
-                            player.b(speed);
+                            PlaybackParameters speed = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(speed);
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -200,7 +197,7 @@ public class AbpAnandaLive extends h_2 {
             // Adds 10000 with no upper clamp. For example, 12000 becomes 22000.
             @Override
             public void onClick(View view) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -209,10 +206,10 @@ public class AbpAnandaLive extends h_2 {
             public void onClick(View view) {
 
                 // Never passes a negative value. For example, 3000 gives 0, and 40000 gives 30000.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
 
@@ -223,21 +220,21 @@ public class AbpAnandaLive extends h_2 {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         // Listen to player events
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void k(s1.a_2 cues) {
+            public void onMetadata(Metadata cues) {
 
             }
 
@@ -247,22 +244,22 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
 
             }
 
             @Override
-            public void g0(c2_2 tracks) {
+            public void onTracksInfoChanged(TracksInfo tracks) {
 
             }
 
@@ -282,7 +279,7 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void b(q_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -292,17 +289,17 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void P(k1_2 playbackError) {
+            public void P(PlaybackException playbackError) {
 
             }
 
             @Override
-            public void X(k1_2 playerError) {
+            public void X(PlaybackException playerError) {
 
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -327,32 +324,32 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void L(n1_2.b_2 commands) {
+            public void onAvailableCommandsChanged(Player.Commands commands) {
 
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void B(a1_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void K(o_2 error) {
+            public void onDeviceInfoChanged(DeviceInfo error) {
 
             }
 
@@ -362,7 +359,7 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void k0(int currentWindowIndex, boolean timelineChanged) {
+            public void onDeviceVolumeChanged(int currentWindowIndex, boolean timelineChanged) {
 
             }
 
@@ -382,7 +379,7 @@ public class AbpAnandaLive extends h_2 {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
         });
@@ -404,7 +401,7 @@ public class AbpAnandaLive extends h_2 {
                 // dialog.
                 if (!dialogShowing && PlayerFragment.canShow(sessionHelper)) {
                     dialogShowing = true;
-                    PlayerFragment.create(sessionHelper, new DismissResetListener(this, 12)).p0(o(), null);
+                    PlayerFragment.create(sessionHelper, new DismissResetListener(this, 12)).show(getSupportFragmentManager(), null);
                 }
 
             }
@@ -460,7 +457,7 @@ public class AbpAnandaLive extends h_2 {
 
         ChannelAdapter adapter = new ChannelAdapter(this, items);
         recyclerView_newsChannel.setAdapter(adapter);
-        z_2.L(recyclerView_newsChannel, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView_newsChannel, false);
 
     }
 
@@ -469,7 +466,7 @@ public class AbpAnandaLive extends h_2 {
      */
     @Override
     public void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -478,7 +475,7 @@ public class AbpAnandaLive extends h_2 {
      */
     @Override
     public void onPause() {
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -488,8 +485,8 @@ public class AbpAnandaLive extends h_2 {
      */
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
-        player.i(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

@@ -19,8 +19,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
 import app.dialog.FullscreenClickListener2;
 import listener.DismissResetListener2;
 
@@ -30,37 +28,37 @@ import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Plays one fixed HLS live stream with custom seek, speed and track controls, and lists news
  * channels in a one-column grid under the player.
  */
-public class AnandaBarta extends h_2
+public class AnandaBarta extends AppCompatActivity
 {
-    public r_2 player;
+    public ExoPlayer player;
     /**
      * Read only once, in onCreate, when the media source is built. Assigning a new URL afterwards
      * does not change what plays.
@@ -70,7 +68,7 @@ public class AnandaBarta extends h_2
     public boolean fullscreen = false;
     public boolean dialogShown;
     public PlayerView playerView;
-    public o2.e_2 promptHelper;
+    public DefaultTrackSelector promptHelper;
     /**
      * The speed dialog maps the tapped index to a rate, so order matters: 0 is 0.25x and 4 is 2x.
      * Reordering or adding entries means changing the which checks below too.
@@ -83,33 +81,33 @@ public class AnandaBarta extends h_2
     {
         super.onCreate(savedInstanceState);
         setContentView(com.renriza.bdnews.R.layout.exo_player_news_channel);
-        e.a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        promptHelper = new o2.e_2(this);
-        r_2.b_2 builder = new r_2.b_2(this);
+        promptHelper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // This call and the next both receive !builder.q while q still holds its initial value.
         // Moving the assignment on the following line above them changes what they get.
-        builder.e = m.h(!builder.q, promptHelper);
-        r2.a_2.e(!builder.q);
-        builder.q = true;
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
         // Built after q is set. This one player is paused in onPause, resumed in onResume and
         // passed to a() in onDestroy.
-        player = new x1_2(builder);
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(com.renriza.bdnews.R.id.ExoplayerView);
         // Data source factory for the HLS stream
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
 
         // The URL goes in as a media item wrapped in an HLS source, so streamUrl must point at an
         // HLS playlist.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(z0_2.a(streamUrl));
+                .createMediaSource(MediaItem.fromUri(streamUrl));
         // The source is attached first, then e(), then i(true). i(true) is the same call the play
         // button makes, so playback is requested without a tap.
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
         // These views are looked up inside playerView, so each id must exist in the player's
         // controller layout. Otherwise findViewById returns null and setting a listener on it
         // throws.
@@ -146,44 +144,44 @@ public class AnandaBarta extends h_2
                     public void onClick(DialogInterface dialog, int which) {
 
                         // which follows speedLabels order. Each branch puts the rate in the first
-                        // m1_2 argument and keeps the second at 1f; for example, which 3 gives
-                        // m1_2(1.5f, 1f).
+                        // PlaybackParameters argument and keeps the second at 1f; for example, which 3 gives
+                        // PlaybackParameters(1.5f, 1f).
                         if (which == 0)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("0.25X");
-                            m1_2 playbackParameters = new m1_2(0.25f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
 
                         }
                         if (which == 1)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("0.5X");
-                            m1_2 playbackParameters = new m1_2(0.50f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.50f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         // Normal hides the speed label instead of showing "1X", so the label is
                         // visible only while the rate differs from 1.
                         if (which == 2)
                         {
                             textView.setVisibility(View.GONE);
-                            m1_2 playbackParameters = new m1_2(1f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         if (which == 3)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("1.5X");
-                            m1_2 playbackParameters = new m1_2(1.5f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         if (which == 4)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("2X");
-                            m1_2 playbackParameters = new m1_2(2f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                     }
                 });
@@ -196,7 +194,7 @@ public class AnandaBarta extends h_2
             // The sum goes straight to d0; the clamping below applies to rewind only.
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -205,10 +203,10 @@ public class AnandaBarta extends h_2
             public void onClick(View v) {
                 // Clamps at the start. At 4000 the difference would be -6000, so it seeks to 0; at
                 // 25000 it seeks to 15000.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -219,26 +217,26 @@ public class AnandaBarta extends h_2
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
             }
 
             @Override
-            public void b(q_2 cueGroup) {
+            public void onVideoSizeChanged(VideoSize cueGroup) {
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
             }
 
             @Override
@@ -262,23 +260,23 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void L(n1_2.b_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
             }
 
             @Override
-            public void k0(int reason, boolean canSeek) {
+            public void onDeviceVolumeChanged(int reason, boolean canSeek) {
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
@@ -290,7 +288,7 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void g0(c2_2 videoSize) {
+            public void onTracksInfoChanged(TracksInfo videoSize) {
             }
 
             @Override
@@ -298,15 +296,15 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             @Override
-            public void K(o_2 mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
             }
 
             @Override
@@ -314,11 +312,11 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
             }
 
             @Override
-            public void P(k1_2 mediaMetadata) {
+            public void P(PlaybackException mediaMetadata) {
             }
 
             @Override
@@ -326,7 +324,7 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             }
 
             @Override
@@ -338,7 +336,7 @@ public class AnandaBarta extends h_2
             }
 
             @Override
-            public void B(a1_2 error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
             }
 
             @Override
@@ -347,7 +345,7 @@ public class AnandaBarta extends h_2
 
 
             @Override
-            public void X(k1_2 mediaMetadata) {
+            public void X(PlaybackException mediaMetadata) {
             }
         });
 
@@ -366,7 +364,7 @@ public class AnandaBarta extends h_2
                 if (!dialogShown && PlayerFragment.canShow(promptHelper))
                 {
                     dialogShown = true;
-                    PlayerFragment.create(promptHelper, new DismissResetListener2(AnandaBarta.this, 12)).p0(AnandaBarta.this.o(), null);
+                    PlayerFragment.create(promptHelper, new DismissResetListener2(AnandaBarta.this, 12)).show(AnandaBarta.this.getSupportFragmentManager(), null);
                 }
             }
         });
@@ -419,14 +417,14 @@ public class AnandaBarta extends h_2
         ChannelAdapter channelAdapter = new ChannelAdapter(AnandaBarta.this, channelItemsNewsChannelTv);
         recyclerView.setAdapter(channelAdapter);
 
-        z_2.L(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
 
     @Override
     public void onPause() {
         // Pause is requested before the superclass handles onPause.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -436,8 +434,8 @@ public class AnandaBarta extends h_2
      */
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
-        player.i(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 
@@ -445,7 +443,7 @@ public class AnandaBarta extends h_2
     public void onDestroy() {
         // This is the last call on the player. It is created only in onCreate, so nothing may use
         // it after this.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 }

@@ -19,8 +19,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 
@@ -30,37 +28,37 @@ import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Same screen as the other news channel activity, but it plays the Doinandin stream and uses
  * different fullscreen and track-dialog listeners.
  */
-public class DoinindiBatra extends h_2
+public class DoinindiBatra extends AppCompatActivity
 {
-    public r_2 player;
+    public ExoPlayer player;
     /**
      * Used only when onCreate builds the media source. Changing it later does not switch the
      * stream.
@@ -70,7 +68,7 @@ public class DoinindiBatra extends h_2
     public boolean fullscreen = false;
     public boolean dialogShowing;
     public PlayerView playerView;
-    public o2.e_2 promptHelper;
+    public DefaultTrackSelector promptHelper;
     /**
      * Indices must stay aligned with the which checks in the speed dialog: 0 is 0.25x, 2 is normal
      * and 4 is 2x.
@@ -82,32 +80,32 @@ public class DoinindiBatra extends h_2
     {
         super.onCreate(savedInstanceState);
         setContentView(com.renriza.bdnews.R.layout.exo_player_news_channel);
-        e.a_2 actionBar = s();
-        actionBar.e();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        promptHelper = new o2.e_2(this);
-        r_2.b_2 builder = new r_2.b_2(this);
+        promptHelper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // This call and the next both see !builder.q before q is set to true. Keep that assignment
         // after them.
-        builder.e = m.h(!builder.q, promptHelper);
-        r2.a_2.e(!builder.q);
-        builder.q = true;
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
         // The single player instance that onPause, onResume and onDestroy act on.
-        player = new x1_2(builder);
+        player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(com.renriza.bdnews.R.id.ExoplayerView);
         // Data source factory for the HLS stream
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
 
         // The URL is wrapped as a media item in an HLS source, so streamUrl must be an HLS
         // playlist.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(z0_2.a(streamUrl));
+                .createMediaSource(MediaItem.fromUri(streamUrl));
         // Order: attach the source, call e(), then i(true). i(true) is what the play button calls,
         // so playback is requested on open.
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         // Looked up inside playerView, so these ids must be in the player's controller layout. A
         // missing id gives null, and setting a listener on it throws.
@@ -142,44 +140,44 @@ public class DoinindiBatra extends h_2
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // which is the index into speedLabels. Only the first m1_2 argument
-                        // changes; for example, which 1 gives m1_2(0.50f, 1f).
+                        // which is the index into speedLabels. Only the first PlaybackParameters argument
+                        // changes; for example, which 1 gives PlaybackParameters(0.50f, 1f).
                         if (which == 0)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("0.25X");
-                            m1_2 playbackParameters = new m1_2(0.25f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
 
                         }
                         if (which == 1)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("0.5X");
-                            m1_2 playbackParameters = new m1_2(0.50f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.50f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         // At normal speed the label is hidden rather than set, so it shows only
                         // for rates other than 1.
                         if (which == 2)
                         {
                             textView.setVisibility(View.GONE);
-                            m1_2 playbackParameters = new m1_2(1f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         if (which == 3)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("1.5X");
-                            m1_2 playbackParameters = new m1_2(1.5f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                         if (which == 4)
                         {
                             textView.setVisibility(View.VISIBLE);
                             textView.setText("2X");
-                            m1_2 playbackParameters = new m1_2(2f, 1f);
-                            player.b(playbackParameters);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(playbackParameters);
                         }
                     }
                 });
@@ -192,7 +190,7 @@ public class DoinindiBatra extends h_2
             // No clamp here; only rewind limits the target.
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0(player.Y() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -202,10 +200,10 @@ public class DoinindiBatra extends h_2
             public void onClick(View v) {
                 // Never seeks below 0. From 7000 it seeks to 0 rather than -3000; from 30000 it
                 // seeks to 20000.
-                if (player.Y() - 10000 < 0) {
-                    ((i1.e_2) player).d0(0);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0(player.Y() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -216,26 +214,26 @@ public class DoinindiBatra extends h_2
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void l(List cues) {
+            public void onCues(List cues) {
             }
 
             @Override
-            public void b(q_2 cueGroup) {
+            public void onVideoSizeChanged(VideoSize cueGroup) {
             }
 
             @Override
-            public void k(s1.a_2 metadata) {
+            public void onMetadata(Metadata metadata) {
             }
 
             @Override
@@ -259,23 +257,23 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void L(n1_2.b_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
             }
 
             @Override
-            public void Y(n1_2 player, n1_2.c_2 events) {
+            public void onEvents(Player player, Player.Events events) {
             }
 
             @Override
-            public void c0(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
             }
 
             @Override
-            public void k0(int reason, boolean canSeek) {
+            public void onDeviceVolumeChanged(int reason, boolean canSeek) {
             }
 
             @Override
-            public void Q(m1_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
@@ -287,7 +285,7 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void g0(c2_2 videoSize) {
+            public void onTracksInfoChanged(TracksInfo videoSize) {
             }
 
             @Override
@@ -295,15 +293,15 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void I(b2_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             @Override
-            public void K(o_2 mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
             }
 
             @Override
@@ -311,11 +309,11 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
             }
 
             @Override
-            public void P(k1_2 mediaMetadata) {
+            public void P(PlaybackException mediaMetadata) {
             }
 
             @Override
@@ -323,7 +321,7 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             }
 
             @Override
@@ -335,7 +333,7 @@ public class DoinindiBatra extends h_2
             }
 
             @Override
-            public void B(a1_2 error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
             }
 
             @Override
@@ -344,7 +342,7 @@ public class DoinindiBatra extends h_2
 
 
             @Override
-            public void X(k1_2 mediaMetadata) {
+            public void X(PlaybackException mediaMetadata) {
             }
         });
 
@@ -363,7 +361,7 @@ public class DoinindiBatra extends h_2
                 if (!dialogShowing && PlayerFragment.canShow(promptHelper))
                 {
                     dialogShowing = true;
-                    PlayerFragment.create(promptHelper, new DismissResetListener(this, 13)).p0(DoinindiBatra.this.o(), null);
+                    PlayerFragment.create(promptHelper, new DismissResetListener(this, 13)).show(DoinindiBatra.this.getSupportFragmentManager(), null);
                 }
             }
         });
@@ -416,14 +414,14 @@ public class DoinindiBatra extends h_2
         ChannelAdapter channelAdapter = new ChannelAdapter(this, channelItemsNewsChannelTv);
         recyclerView.setAdapter(channelAdapter);
 
-        z_2.L(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
 
     @Override
     public void onPause() {
         // Playback is paused before the superclass onPause.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -432,8 +430,8 @@ public class DoinindiBatra extends h_2
      */
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
-        player.i(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 
@@ -441,7 +439,7 @@ public class DoinindiBatra extends h_2
     public void onDestroy() {
         // Final use of the player. It is only created in onCreate, so nothing may touch it after
         // this.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 }

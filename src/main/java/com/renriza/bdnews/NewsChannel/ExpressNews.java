@@ -25,46 +25,45 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
-
 /**
  * Full-screen player screen for one fixed HLS stream. It adds its own seek, speed, play/pause and
  * back controls, and shows a single-column list of channels under the video.
  */
-public class ExpressNews extends h_2 {
+public class ExpressNews extends AppCompatActivity {
     /**
      * Must point to an HLS playlist, because it is only passed to HlsMediaSource.Factory in
      * onCreate. Changing the field after onCreate has no effect on what is playing.
      */
     public String streamUrl = "https://m-c28-j2apps.s.llnwi.net/hls/8029.ExpressNews.in.m3u8";
     public PlayerView playerView;
-    public r_2 player;
-    public o2.e_2 dataSourceFactory;
+    public ExoPlayer player;
+    public DefaultTrackSelector dataSourceFactory;
     /**
      * The dialog index drives the branches in the speed listener, 0 through 4. Reordering or
      * inserting entries here means the branches must be changed to match. Index 2 is the
@@ -85,35 +84,35 @@ public class ExpressNews extends h_2 {
 
         setContentView(R.layout.exo_player_news_channel);
 
-        e.a_2 actionBar = s();
+        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if the activity theme provides no action bar.
-        Objects.requireNonNull(actionBar).e();
+        Objects.requireNonNull(actionBar).hide();
 
         Window w = getWindow();
         // Hides the status bar so the video fills the screen.
         w.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        dataSourceFactory = new o2.e_2(this);
+        dataSourceFactory = new DefaultTrackSelector(this);
 
         // Create the player with the track selector
-        r_2.b_2 playerBuilder = new r_2.b_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Lines 82 and 83 both receive !playerBuilder.q before line 84 sets it. Moving line 84
         // above them changes what they are passed.
-        playerBuilder.e = m.h(!playerBuilder.q, dataSourceFactory);
-        r2.a_2.e(!playerBuilder.q);
-        playerBuilder.q = true;
-        player = new x1_2(playerBuilder);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, dataSourceFactory);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
 
         playerView = (PlayerView) findViewById(R.id.ExoplayerView);
-        n_2.b_2 mediaSourceFactory = d.l(playerView, player);
+        DataSource.Factory mediaSourceFactory = d.l(playerView, player);
         // Only the HLS factory is used, so a non-HLS streamUrl will not be handled here.
         HlsMediaSource mediaSource
                 = new HlsMediaSource.Factory(mediaSourceFactory)
-                .a(z0_2.a(streamUrl));
+                .createMediaSource(MediaItem.fromUri(streamUrl));
 
-        player.c(mediaSource);
-        player.e();
-        player.i(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         // The controls are looked up inside playerView, so the player's controller layout must
         // define these ids. A missing id gives null, and the setOnClickListener call on it throws.
@@ -154,38 +153,38 @@ public class ExpressNews extends h_2 {
                         if (i == 0) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
-                            m1_2 param1 = new m1_2(0.25f, 1f);
-                            player.b(param1);
+                            PlaybackParameters param1 = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param1);
                         }
                         if (i == 1) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            m1_2 param = new m1_2(0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         // The normal entry hides the label instead of showing a value.
                         if (i == 2) {
                             speed.setVisibility(View.GONE);
-                            m1_2 param1 = new m1_2(1f, 1f);
-                            player.b(param1);
+                            PlaybackParameters param1 = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param1);
                         }
                         if (i == 3) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            m1_2 param = new m1_2(1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 4) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            m1_2 param = new m1_2(2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                     }
                 });
 
                 // show the dialog
-                builder1.b();
+                builder1.show();
             }
         });
 
@@ -195,8 +194,8 @@ public class ExpressNews extends h_2 {
 
                 // The step is 10 * 1000 = 10000. Forward adds it with no upper bound. Only rewind
                 // clamps, and only at 0.
-                long fwdPos = player.Y() + (10 * 1000);
-                ((i1.e_2) player).d0(fwdPos);
+                long fwdPos = player.getCurrentPosition() + (10 * 1000);
+                player.seekTo(fwdPos);
             }
         });
 
@@ -206,11 +205,11 @@ public class ExpressNews extends h_2 {
             public void onClick(View view) {
                 // Clamps at 0. For example, 4000 - 10000 = -6000, so the target becomes 0. From
                 // 25000 the target is 15000.
-                if ((player.Y() - 10 * 1000) < 0)
-                    ((i1.e_2) player).d0(0);
+                if ((player.getCurrentPosition() - 10 * 1000) < 0)
+                    player.seekTo(0);
                 else {
-                    long rew = player.Y() - (10 * 1000);
-                    ((i1.e_2) player).d0(rew);
+                    long rew = player.getCurrentPosition() - (10 * 1000);
+                    player.seekTo(rew);
                 }
             }
         });
@@ -223,24 +222,24 @@ public class ExpressNews extends h_2 {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                player.i(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         //this is state listner
-        player.w(new n1_2.d() {
+        player.addListener(new Player.Listener() {
             @Override
             public void A(int value) {}
 
             @Override
-            public void B(a1_2 data) {}
+            public void onMediaMetadataChanged(MediaMetadata data) {}
 
             @Override
             public void D(int value) {}
@@ -255,28 +254,28 @@ public class ExpressNews extends h_2 {
             public void G() {}
 
             @Override
-            public void H(c0_2 first, j_2 second) {}
+            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {}
 
             @Override
-            public void I(b2_2 data, int value) {}
+            public void onTimelineChanged(Timeline data, int value) {}
 
             @Override
-            public void K(o_2 error) {}
+            public void onDeviceInfoChanged(DeviceInfo error) {}
 
             @Override
-            public void L(n1_2.b_2 data) {}
+            public void onAvailableCommandsChanged(Player.Commands data) {}
 
             @Override
-            public void M(n1_2.e_2 first, n1_2.e_2 second, int value) {}
+            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {}
 
             @Override
-            public void N(z0_2 item, int value) {}
+            public void onMediaItemTransition(MediaItem item, int value) {}
 
             @Override
-            public void P(k1_2 error) {}
+            public void P(PlaybackException error) {}
 
             @Override
-            public void Q(m1_2 parameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
             @Override
             public void S(int value) {}
@@ -285,34 +284,34 @@ public class ExpressNews extends h_2 {
             public void T(boolean flag, int value) {}
 
             @Override
-            public void X(k1_2 error) {}
+            public void X(PlaybackException error) {}
 
             @Override
-            public void Y(n1_2 source, n1_2.c_2 data) {}
+            public void onEvents(Player source, Player.Events data) {}
 
             @Override
-            public void b(q_2 data) {}
+            public void onVideoSizeChanged(VideoSize data) {}
 
             @Override
             public void b0(boolean flag) {}
 
             @Override
-            public void c0(int first, int second) {}
+            public void onSurfaceSizeChanged(int first, int second) {}
 
             @Override
-            public void g0(c2_2 data) {}
+            public void onTracksInfoChanged(TracksInfo data) {}
 
             @Override
             public void i(boolean flag) {}
 
             @Override
-            public void k(s1.a_2 data) {}
+            public void onMetadata(Metadata data) {}
 
             @Override
-            public void k0(int value, boolean flag) {}
+            public void onDeviceVolumeChanged(int value, boolean flag) {}
 
             @Override
-            public void l(List list) {}
+            public void onCues(List list) {}
 
             @Override
             public void l0(boolean flag) {}
@@ -327,9 +326,9 @@ public class ExpressNews extends h_2 {
             public void z(boolean flag) {}
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
             }
         });
 
@@ -343,7 +342,7 @@ public class ExpressNews extends h_2 {
                 }
                 isRequesting = true;
                 PlayerFragment.create(dataSourceFactory, new DismissResetListener2(ExpressNews.this, 13))
-                        .p0(o(), null);
+                        .show(getSupportFragmentManager(), null);
             }
         });
 
@@ -395,7 +394,7 @@ public class ExpressNews extends h_2 {
 
         ChannelAdapter adapter = new ChannelAdapter(this, channelItems);
         recyclerView.setAdapter(adapter);
-        z_2.L(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
 
@@ -403,7 +402,7 @@ public class ExpressNews extends h_2 {
     public void onDestroy() {
         // Runs before super.onDestroy(). The field is not cleared, so player must not be used
         // after this point.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
@@ -411,15 +410,15 @@ public class ExpressNews extends h_2 {
     public void onPause() {
         // This passes false, as the pause button does; onResume and the play button pass true.
         // Keep these pairs matched.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((i1.e_2) player).e0();
+        player.seekToDefaultPosition();
         // onCreate already passed true, so on first launch this call repeats it.
-        player.i(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 

@@ -14,36 +14,36 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelAdapter;
-import cast.CastHelper;
-import cast.TrackSelections;
-import compat.ActionBarHolder;
-import compat.BasePlayerActivity;
 import app.dialog.DismissResetListener;
 import app.dialog.FullscreenClickListener;
 import app.player.PlayerFragment;
-import media.DataSources;
-import metadata.Metadata;
 import model.ChannelItem;
-import player.BasePlayer;
-import player.LoadingInfo;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.PlaybackException;
-import player.PlaybackParameters;
-import player.Player;
-import player.PlayerBase;
-import player.SimplePlayer;
-import player.Timeline;
-import player.TrackInfo;
-import text.Cue;
-import tracks.TrackGroups;
-import ui.ViewUtils;
-import util.Checks;
 
 import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +52,10 @@ import java.util.List;
  * Full-screen HLS player for one channel, with seek, speed and track-selection controls over the
  * video and a channel list under it.
  */
-public class ShineTvNews extends BasePlayerActivity {
+public class ShineTvNews extends AppCompatActivity {
 
-    public CastHelper castHelper;
-    public Player player;
+    public DefaultTrackSelector castHelper;
+    public ExoPlayer player;
     public PlayerView playerView;
 
     /**
@@ -83,28 +83,28 @@ public class ShineTvNews extends BasePlayerActivity {
 
 
 
-        ActionBarHolder actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         // Throws here, before hide(), if the theme supplies no support action bar.
         actionBar.getClass();
         actionBar.hide();
 
         getWindow().addFlags(1024);
 
-        castHelper = new CastHelper(this);
+        castHelper = new DefaultTrackSelector(this);
 
-        Player.Builder builder = new Player.Builder(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // Must run while the builder is still unbuilt, since the flag is flipped only below.
-        builder.loadControl = m.h(!builder.built, castHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castHelper);
         // The builder is single-use: it must not be built yet, and it is marked built before
-        // SimplePlayer takes it.
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        this.player = new SimplePlayer(builder);
+        // SimpleExoPlayer takes it.
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        this.player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
         // Needs both the view and the player, so the view lookup and player creation must come
         // first.
-        DataSources.DataSourceProvider dataSourceProvider = d.l(playerView, this.player);
+        DataSource.Factory dataSourceProvider = d.l(playerView, this.player);
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceProvider).createMediaSource(MediaItem.fromUri(streamUrl));
         // The source is attached before prepare() so preparation loads this stream, and
         // playWhenReady makes it start by itself once ready.
@@ -182,7 +182,7 @@ public class ShineTvNews extends BasePlayerActivity {
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -192,7 +192,7 @@ public class ShineTvNews extends BasePlayerActivity {
                 // Jumps 10 s ahead in milliseconds: from 25,000 ms the target is 35,000 ms. No
                 // upper bound is applied here.
                 long x=player.getCurrentPosition()+10*1000;
-                ((BasePlayer) player).seekTo(x);
+                player.seekTo(x);
             }
 
         });
@@ -204,12 +204,12 @@ public class ShineTvNews extends BasePlayerActivity {
                 // from 25,000 ms it seeks to 15,000.
                 if(player.getCurrentPosition()-10*1000 < 0)
                 {
-                    ((BasePlayer) player).seekTo(0);
+                    player.seekTo(0);
                 }
                 else
                 {
                     long x=player.getCurrentPosition()-10*1000;
-                    ((BasePlayer) player).seekTo(x);
+                    player.seekTo(x);
                 }
             }
 
@@ -220,18 +220,18 @@ public class ShineTvNews extends BasePlayerActivity {
 
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((BasePlayer) player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((BasePlayer) player).setPlayWhenReady(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         // Every callback is empty, so this listener reacts to no player event.
-        this.player.addListener(new PlayerBase.Listener() {
+        this.player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {}
 
@@ -251,19 +251,19 @@ public class ShineTvNews extends BasePlayerActivity {
             public void onSeekProcessed() {}
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {}
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
             @Override
             public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onLoadingInfoChanged(LoadingInfo loadingInfo) {}
+            public void onDeviceInfoChanged(DeviceInfo loadingInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(PlayerBase.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands commands) {}
 
             @Override
-            public void onPositionDiscontinuity(PlayerBase.PositionInfo oldPosition, PlayerBase.PositionInfo newPosition, int reason) {}
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
             public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
@@ -284,7 +284,7 @@ public class ShineTvNews extends BasePlayerActivity {
             public void onPlayerErrorChanged(PlaybackException error) {}
 
             @Override
-            public void onEvents(PlayerBase player, PlayerBase.Events events) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
             public void onCue(Cue cue) {}
@@ -296,7 +296,7 @@ public class ShineTvNews extends BasePlayerActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTrackInfoChanged(TrackInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo trackInfo) {}
 
             @Override
             public void onShuffleModeEnabledChanged(boolean enabled) {}
@@ -384,7 +384,7 @@ public class ShineTvNews extends BasePlayerActivity {
         arrayList.add(channelItem8);
 
         recyclerView.setAdapter(new ChannelAdapter(this, arrayList));
-        ViewUtils.setVisible(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
 
     }
@@ -406,7 +406,7 @@ public class ShineTvNews extends BasePlayerActivity {
 
     @Override
     public void onResume() {
-        ((BasePlayer) this.player).resumePlayback();
+        this.player.seekToDefaultPosition();
         // onResume also runs right after onCreate, so on first start this repeats the
         // playWhenReady value set there.
         this.player.setPlayWhenReady(true);

@@ -20,52 +20,45 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import base.BasePlayerActivity;
-import base.TopBar;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import views.ViewSupport;
-
-import playback.DefaultStreamPlayer;
-import playback.DeviceDetails;
-import playback.MediaDetails;
-import playback.MediaEntry;
-import playback.PlaybackTimeline;
-import playback.PlayerApi;
-import playback.PlayerBase;
-import playback.PlayerError;
-import playback.SpeedParameters;
-import playback.StreamPlayer;
-import playback.TrackGroupsInfo;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import tracks.SelectionList;
-import tracks.TrackChooser;
-
-import datasource.StreamSource;
-
-import video.VideoDimensions;
-
-import media.TrackGroupList;
-
-import meta.MetadataEntry;
-
-import util.Checks;
 
 /**
  * Full-screen player screen for a single live HLS sports stream, with a one-column list of sports
  * channels under the player. The stream address is fixed in streamUrl, and the title comes from
  * the launching intent.
  */
-public class CombatGo extends BasePlayerActivity {
+public class CombatGo extends AppCompatActivity {
 
 
-    public StreamPlayer player;
+    public ExoPlayer player;
     public PlayerView playerView;
     public String streamUrl = "https://m-c07-j2apps.s.llnwi.net/hls_hd/8055.CombatGO.in.m3u8";
     /**
@@ -74,7 +67,7 @@ public class CombatGo extends BasePlayerActivity {
      */
     public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean isFullscreen = false, dialogShowing;
-    public TrackChooser helper;
+    public DefaultTrackSelector helper;
 
     /**
      * Builds the player, starts the stream, wires the overlay controls and fills the channel list.
@@ -85,28 +78,28 @@ public class CombatGo extends BasePlayerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
-        TopBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.hide();
         getWindow().addFlags(1024);
-        helper = new TrackChooser(this);
-        StreamPlayer.Builder playerBuilder = new StreamPlayer.Builder(this);
-        TrackChooser trackChooser = helper;
+        helper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackChooser = helper;
         // The track selector is attached while built is still false. It has to be set before the
         // builder is marked built below.
-        playerBuilder.trackSelection = m.h(!playerBuilder.built, trackChooser);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
         // The builder is single-use: built flips to true right after this check, so reusing it
         // would hit the check a second time.
-        Checks.checkState(!playerBuilder.built);
-        playerBuilder.built = true;
-        this.player = new DefaultStreamPlayer(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        this.player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory dataSourceFactory = d.l(playerView, this.player);
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(MediaEntry.fromUrl(this.streamUrl));
+        DataSource.Factory dataSourceFactory = d.l(playerView, this.player);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(this.streamUrl));
         // The order matters: the source is set, then the player is prepared, then playback is
         // requested.
-        this.player.setSource(mediaSource);
+        this.player.setMediaSource(mediaSource);
         this.player.prepare();
-        this.player.setPlaying(true);
+        this.player.setPlayWhenReady(true);
         ImageView forword = playerView.findViewById(R.id.fwd);
         ImageView rewind = playerView.findViewById(R.id.rew);
         ImageView player_track_setting = playerView.findViewById(R.id.exo_track_selection_view);
@@ -130,11 +123,11 @@ public class CombatGo extends BasePlayerActivity {
         playback_speed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(CombatGo.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(CombatGo.this);
                 builder.setTitle("Set Speed");
                 // The which checks are separate ifs, and each maps one label index to its rate. An
                 // index outside 0..4 changes nothing.
-                builder.a(speedLabels, new DialogInterface.OnClickListener() {
+                builder.setItems(speedLabels, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onClick(DialogInterface dialog, int which) {
@@ -142,44 +135,44 @@ public class CombatGo extends BasePlayerActivity {
                         if (which == 0) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
-                            SpeedParameters playbackParameters2 = new SpeedParameters(0.25f, 1);
-                            player.setSpeed(playbackParameters2);
+                            PlaybackParameters playbackParameters2 = new PlaybackParameters(0.25f, 1);
+                            player.setPlaybackParameters(playbackParameters2);
                         }
                         if (which == 1) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            SpeedParameters playbackParameters2 = new SpeedParameters(0.5f, 1);
-                            player.setSpeed(playbackParameters2);
+                            PlaybackParameters playbackParameters2 = new PlaybackParameters(0.5f, 1);
+                            player.setPlaybackParameters(playbackParameters2);
                         }
                         if (which == 2) {
                             // Normal speed hides the badge, so a badge appears only when the rate
                             // is not 1x.
                             speed.setVisibility(View.GONE);
-                            SpeedParameters playbackParameters2 = new SpeedParameters(1f, 1);
-                            player.setSpeed(playbackParameters2);
+                            PlaybackParameters playbackParameters2 = new PlaybackParameters(1f, 1);
+                            player.setPlaybackParameters(playbackParameters2);
                         }
                         if (which == 3) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            SpeedParameters playbackParameters2 = new SpeedParameters(1.5f, 1);
-                            player.setSpeed(playbackParameters2);
+                            PlaybackParameters playbackParameters2 = new PlaybackParameters(1.5f, 1);
+                            player.setPlaybackParameters(playbackParameters2);
                         }
                         if (which == 4) {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
-                            SpeedParameters playbackParameters2 = new SpeedParameters(2f, 1);
-                            player.setSpeed(playbackParameters2);
+                            PlaybackParameters playbackParameters2 = new PlaybackParameters(2f, 1);
+                            player.setPlaybackParameters(playbackParameters2);
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
         forword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PlayerBase) player).seekTo((player.getPosition() + 10000));
+                player.seekTo((player.getCurrentPosition() + 10000));
             }
         });
 
@@ -188,10 +181,10 @@ public class CombatGo extends BasePlayerActivity {
             public void onClick(View v) {
                 // Clamps at the start: from 7000, the rewind seeks to 0 instead of -3000. From
                 // 30000 it seeks to 20000.
-                if ((player.getPosition() - 10000) < 0) {
-                    ((PlayerBase) player).seekTo(0);
+                if ((player.getCurrentPosition() - 10000) < 0) {
+                    player.seekTo(0);
                 } else {
-                    ((PlayerBase) player).seekTo((player.getPosition() - 10000));
+                    player.seekTo((player.getCurrentPosition() - 10000));
                 }
             }
         });
@@ -202,24 +195,24 @@ public class CombatGo extends BasePlayerActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.setPlaying(true);
+                player.setPlayWhenReady(true);
             }
         });
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.setPlaying(false);
+                player.setPlayWhenReady(false);
             }
         });
         // All callbacks are empty, so registering this listener has no effect on playback. Any
         // error or state handling belongs here.
-        player.addListener(new PlayerApi.EventListener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onRepeatModeChanged(int mode) {
             }
 
             @Override
-            public void onMediaDetailsChanged(MediaDetails details) {
+            public void onMediaMetadataChanged(MediaMetadata details) {
             }
 
             @Override
@@ -227,11 +220,11 @@ public class CombatGo extends BasePlayerActivity {
             }
 
             @Override
-            public void onShuffleModeChanged(boolean enabled) {
+            public void onShuffleModeEnabledChanged(boolean enabled) {
             }
 
             @Override
-            public void onFirstFrame() {
+            public void onRenderedFirstFrame() {
             }
 
             @Override
@@ -239,39 +232,39 @@ public class CombatGo extends BasePlayerActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupList groups, SelectionList selections) {
+            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
             }
 
             @Override
-            public void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             @Override
-            public void onDeviceChanged(DeviceDetails device) {
+            public void onDeviceInfoChanged(DeviceInfo device) {
             }
 
             @Override
-            public void onCommandsChanged(PlayerApi.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands commands) {
             }
 
             @Override
-            public void onPositionDiscontinuity(PlayerApi.Position oldPosition, PlayerApi.Position newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             }
 
             @Override
-            public void onMediaEntryTransition(MediaEntry entry, int reason) {
+            public void onMediaItemTransition(MediaItem entry, int reason) {
             }
 
             @Override
-            public void onPlayerError(PlayerError error) {
+            public void onPlayerError(PlaybackException error) {
             }
 
             @Override
-            public void onSpeedChanged(SpeedParameters parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
             }
 
             @Override
-            public void onSuppressionChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int reason) {
             }
 
             @Override
@@ -279,15 +272,15 @@ public class CombatGo extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlayerError error) {
+            public void onPlayerErrorChanged(PlaybackException error) {
             }
 
             @Override
-            public void onEvents(PlayerApi source, PlayerApi.EventSet events) {
+            public void onEvents(Player source, Player.Events events) {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoDimensions size) {
+            public void onVideoSizeChanged(VideoSize size) {
             }
 
             @Override
@@ -299,15 +292,15 @@ public class CombatGo extends BasePlayerActivity {
             }
 
             @Override
-            public void onTrackGroupsInfoChanged(TrackGroupsInfo info) {
+            public void onTracksInfoChanged(TracksInfo info) {
             }
 
             @Override
-            public void onSkipSilenceChanged(boolean enabled) {
+            public void onSkipSilenceEnabledChanged(boolean enabled) {
             }
 
             @Override
-            public void onMetadata(MetadataEntry metadata) {
+            public void onMetadata(Metadata metadata) {
             }
 
             @Override
@@ -323,7 +316,7 @@ public class CombatGo extends BasePlayerActivity {
             }
 
             @Override
-            public void onAudioSessionChanged(int sessionId) {
+            public void onAudioSessionIdChanged(int sessionId) {
             }
 
             @Override
@@ -334,9 +327,9 @@ public class CombatGo extends BasePlayerActivity {
             public void onAvailabilityChanged(boolean available) {
             }
         });
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
             }
         });
 
@@ -391,7 +384,7 @@ public class CombatGo extends BasePlayerActivity {
         channels.add(channel);
         ChannelAdapter adapter = new ChannelAdapter(this, channels);
         recyclerView.setAdapter(adapter);
-        ViewSupport.setNestedScrolling(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
 
@@ -406,15 +399,15 @@ public class CombatGo extends BasePlayerActivity {
     @Override
     public void onPause() {
         // Playback stops whenever the activity leaves the foreground.
-        this.player.setPlaying(false);
+        this.player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((PlayerBase) this.player).resume();
+        ((Player) this.player).seekToDefaultPosition();
         // The player is resumed first and then set playing, reversing the stop in onPause.
-        this.player.setPlaying(true);
+        this.player.setPlayWhenReady(true);
         super.onResume();
     }
 }

@@ -23,45 +23,39 @@ import app.dialog.FullscreenClickListener2;
 import model.ChannelItem;
 import app.player.PlayerFragment;
 
-import base.BasePlayerActivity;
-
-import compat.ViewSupport;
-
-import datasource.StreamSource;
-
-import engine.BaseStreamPlayer;
-import engine.MediaEntry;
-import engine.OutputInfo;
-import engine.PlaybackControl;
-import engine.PlaybackError;
-import engine.PlaybackSpeed;
-import engine.SimpleStreamPlayer;
-import engine.StreamPlayer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import metadata.MetadataEntries;
-
-import render.RenderInfo;
-
-import selection.TrackPicker;
-
-import util.Checks;
 
 /**
  * Full-screen activity that plays the HLS stream at streamUrl, with custom controls drawn over the
  * player and a one-column channel list below it.
  */
-public class DD_Sports extends BasePlayerActivity {
-    public    StreamPlayer    player;
+public class DD_Sports extends AppCompatActivity {
+    public    ExoPlayer    player;
     public PlayerView playerView;
 
     /**
      * Keeps the track dialog to one at a time; see the Tracks click handler.
      */
     public  boolean  isDialogShowing;
-    public TrackPicker     adsHelper;
+    public DefaultTrackSelector     adsHelper;
 
     public String  streamUrl = "https://m-c25-j2apps.s.llnwi.net/hls/0179.DDSports.in.m3u8";
     /**
@@ -78,22 +72,22 @@ public class DD_Sports extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
 
-        getSupportBar().hide();
+        getSupportActionBar().hide();
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        adsHelper = new TrackPicker(DD_Sports.this);
+        adsHelper = new DefaultTrackSelector(DD_Sports.this);
 
         //****** Player Setup ******
-        StreamPlayer.Builder playerBuilder = new StreamPlayer.Builder(this);
-        playerBuilder.trackPickerSupplier = m.h(!playerBuilder.built, adsHelper);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, adsHelper);
         // The builder may build only once. The flag is checked and then set before the player is
         // constructed, so a second build from this builder fails the check.
-        Checks.checkState(!playerBuilder.built);
-        playerBuilder.built = true;
-        player = new SimpleStreamPlayer(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory dataSourceFactory = d.l(playerView , player);
+        DataSource.Factory dataSourceFactory = d.l(playerView , player);
         //****** Media Source External HLS(m3u8) Playable ******
-        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(MediaEntry.fromUrl(streamUrl));
+        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Order matters: the source is set, then prepared, then play-when-ready is raised, so
         // playback starts as soon as enough is buffered.
         player.setMediaSource(hlsMediaSource);
@@ -126,10 +120,10 @@ public class DD_Sports extends BasePlayerActivity {
             @Override
             public void onClick(View v) {
                 // A new builder is made on every tap, so each tap shows a fresh list.
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(DD_Sports.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DD_Sports.this);
                 builder.setTitle("Set Speed");
 
-                builder.a(speedOptions, new DialogInterface.OnClickListener() {
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onClick(DialogInterface dialog, int which) {
@@ -139,38 +133,38 @@ public class DD_Sports extends BasePlayerActivity {
                             Speed_View.setText("0.25X");
                             // Only the first argument differs between options; the second stays
                             // 1.0 for every choice.
-                            PlaybackSpeed param = new PlaybackSpeed(0.25f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 1) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("0.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(0.5f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 2) {
                             // Normal speed hides the label instead of showing "1X".
                             Speed_View.setVisibility(View.GONE);
-                            PlaybackSpeed param = new PlaybackSpeed(1.0f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.0f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (which == 3) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("1.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(1.5f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 4) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("2X");
-                            PlaybackSpeed param = new PlaybackSpeed(2.0f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(2.0f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                     }
                 });
 
-                builder.b();
+                builder.show();
             }
         });
         //******* Player Speed Set End *******
@@ -181,7 +175,7 @@ public class DD_Sports extends BasePlayerActivity {
             // Jumps 10000 ms (10 s) ahead of the current position.
             @Override
             public void onClick(View view) {
-                ((BaseStreamPlayer) player).seekTo(player.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         Rewind.setOnClickListener(new View.OnClickListener() {
@@ -191,9 +185,9 @@ public class DD_Sports extends BasePlayerActivity {
                 // instead; from 25000 ms it goes to 15000.
                 long toGuess = player.getCurrentPosition() - 10000;
                 if (toGuess < 0) {
-                    ((BaseStreamPlayer) player).seekTo(0);
+                    player.seekTo(0);
                 } else {
-                    ((BaseStreamPlayer) player).seekTo(player.getCurrentPosition() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -216,38 +210,38 @@ public class DD_Sports extends BasePlayerActivity {
             }
         });
 
-        player.addListener(new PlaybackControl.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlayFlagChanged(boolean b, int i) {}
+            public void onPlayWhenReadyChanged(boolean b, int i) {}
 
             @Override
-            public void onPlayerError(PlaybackError error) { }
+            public void onPlayerError(PlaybackException error) { }
 
             @Override
-            public void onActiveChanged(boolean b) {}
+            public void onIsPlayingChanged(boolean b) {}
 
             @Override
-            public void onMetadata(MetadataEntries metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onListChanged(List list) {
+            public void onCues(List list) {
 
             }
 
             @Override
-            public void onOutputInfoChanged(OutputInfo outputInfo) {
+            public void onDeviceInfoChanged(DeviceInfo outputInfo) {
 
             }
 
             @Override
-            public void onSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int i, int i1) {
 
             }
 
             @Override
-            public void onRenderInfoChanged(RenderInfo renderInfo) {
+            public void onVideoSizeChanged(VideoSize renderInfo) {
 
             }
 
@@ -258,9 +252,9 @@ public class DD_Sports extends BasePlayerActivity {
 
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
             }
         });
 
@@ -276,7 +270,7 @@ public class DD_Sports extends BasePlayerActivity {
                         isDialogShowing = true;
                         // Show the dialog with the listener
                         PlayerFragment.create(adsHelper, new DismissResetListener2(DD_Sports.this,16))
-                                .show(getDialogManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     }
                 }
             }
@@ -333,7 +327,7 @@ public class DD_Sports extends BasePlayerActivity {
 
         // Nested scrolling is off so the list moves with its enclosing layout rather than
         // scrolling on its own.
-        ViewSupport.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
     //******* Pause Player *******
@@ -347,7 +341,7 @@ public class DD_Sports extends BasePlayerActivity {
     //******* Resume Player *******
     @Override
     public void onResume() {
-        ((BaseStreamPlayer) player).resumePlayback();
+        player.seekToDefaultPosition();
         // Returning to the activity always restarts playback, even if the user had paused before
         // leaving.
         player.setPlayWhenReady(true);

@@ -23,45 +23,39 @@ import app.dialog.FullscreenClickListener;
 import model.ChannelItem;
 import app.player.PlayerFragment;
 
-import base.BasePlayerActivity;
-
-import compat.ViewSupport;
-
-import datasource.StreamSource;
-
-import engine.BaseStreamPlayer;
-import engine.MediaEntry;
-import engine.OutputInfo;
-import engine.PlaybackControl;
-import engine.PlaybackError;
-import engine.PlaybackSpeed;
-import engine.SimpleStreamPlayer;
-import engine.StreamPlayer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import metadata.MetadataEntries;
-
-import render.RenderInfo;
-
-import selection.TrackPicker;
-
-import util.Checks;
 
 /**
  * Full-screen activity that plays the HLS stream at streamUrl, with custom controls over the
  * player and a one-column channel list below it.
  */
-public class JioCricket extends BasePlayerActivity {
-    public    StreamPlayer    player;
+public class JioCricket extends AppCompatActivity {
+    public    ExoPlayer    player;
     public PlayerView playerView;
 
     /**
      * Keeps the track dialog to one at a time; see the Tracks click handler.
      */
     public  boolean  dialogShowing;
-    public TrackPicker     adsHelper;
+    public DefaultTrackSelector     adsHelper;
     public  String  streamUrl = "http://5giptv.me:8880/live/USERNAME/PASSWORD/538632.m3u8";
     /**
      * Dialog labels by index 0 to 4. The speed handler turns each index into a speed, so any
@@ -77,22 +71,22 @@ public class JioCricket extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
 
-        getSupportBar().hide();
+        getSupportActionBar().hide();
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        adsHelper = new TrackPicker(JioCricket.this);
+        adsHelper = new DefaultTrackSelector(JioCricket.this);
 
         //****** Player Setup ******
-        StreamPlayer.Builder playerBuilder = new StreamPlayer.Builder(this);
-        playerBuilder.trackPickerSupplier = m.h(!playerBuilder.built, adsHelper);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, adsHelper);
         // The builder may build only once. The flag is checked and then set before the player is
         // made, so reusing this builder fails the check.
-        Checks.checkState(!playerBuilder.built);
-        playerBuilder.built = true;
-        player = new SimpleStreamPlayer(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        StreamSource.Factory dataSourceFactory = d.l(playerView , player);
+        DataSource.Factory dataSourceFactory = d.l(playerView , player);
         //****** Media Source External HLS(m3u8) Playable ******
-        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(MediaEntry.fromUrl(streamUrl));
+        HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Order matters: the source is attached, prepared, and then play-when-ready is raised, so
         // playback begins once enough is buffered.
         player.setMediaSource(hlsMediaSource);
@@ -125,10 +119,10 @@ public class JioCricket extends BasePlayerActivity {
             @Override
             public void onClick(View v) {
                 // A new builder is made per tap, so each tap opens a fresh list.
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(JioCricket.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(JioCricket.this);
                 builder.setTitle("Set Speed");
 
-                builder.a(speedOptions, new DialogInterface.OnClickListener() {
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onClick(DialogInterface dialog, int which) {
@@ -138,38 +132,38 @@ public class JioCricket extends BasePlayerActivity {
                             Speed_View.setText("0.25X");
                             // Only the first argument varies between options; the second is 1.0
                             // for every choice.
-                            PlaybackSpeed param = new PlaybackSpeed(0.25f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 1) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("0.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(0.5f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 2) {
                             // Normal speed hides the label instead of showing "1X".
                             Speed_View.setVisibility(View.GONE);
-                            PlaybackSpeed param = new PlaybackSpeed(1.0f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.0f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (which == 3) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("1.5X");
-                            PlaybackSpeed param = new PlaybackSpeed(1.5f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                         if (which == 4) {
                             Speed_View.setVisibility(View.VISIBLE);
                             Speed_View.setText("2X");
-                            PlaybackSpeed param = new PlaybackSpeed(2.0f, 1.0f);
-                            player.setPlaybackSpeed(param);
+                            PlaybackParameters param = new PlaybackParameters(2.0f, 1.0f);
+                            player.setPlaybackParameters(param);
                         }
                     }
                 });
 
-                builder.b();
+                builder.show();
             }
         });
         //******* Player Speed Set End *******
@@ -180,7 +174,7 @@ public class JioCricket extends BasePlayerActivity {
             // Jumps 10000 ms (10 s) past the current position.
             @Override
             public void onClick(View view) {
-                ((BaseStreamPlayer) player).seekTo(player.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         Rewind.setOnClickListener(new View.OnClickListener() {
@@ -190,9 +184,9 @@ public class JioCricket extends BasePlayerActivity {
                 // from 40000 ms it goes to 30000.
                 long toGuess = player.getCurrentPosition() - 10000;
                 if (toGuess < 0) {
-                    ((BaseStreamPlayer) player).seekTo(0);
+                    player.seekTo(0);
                 } else {
-                    ((BaseStreamPlayer) player).seekTo(player.getCurrentPosition() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -215,38 +209,38 @@ public class JioCricket extends BasePlayerActivity {
             }
         });
 
-        player.addListener(new PlaybackControl.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlayFlagChanged(boolean b, int i) {}
+            public void onPlayWhenReadyChanged(boolean b, int i) {}
 
             @Override
-            public void onPlayerError(PlaybackError error) { }
+            public void onPlayerError(PlaybackException error) { }
 
             @Override
-            public void onActiveChanged(boolean b) {}
+            public void onIsPlayingChanged(boolean b) {}
 
             @Override
-            public void onMetadata(MetadataEntries metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onListChanged(List list) {
+            public void onCues(List list) {
 
             }
 
             @Override
-            public void onOutputInfoChanged(OutputInfo outputInfo) {
+            public void onDeviceInfoChanged(DeviceInfo outputInfo) {
 
             }
 
             @Override
-            public void onSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int i, int i1) {
 
             }
 
             @Override
-            public void onRenderInfoChanged(RenderInfo renderInfo) {
+            public void onVideoSizeChanged(VideoSize renderInfo) {
 
             }
 
@@ -257,9 +251,9 @@ public class JioCricket extends BasePlayerActivity {
 
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
             }
         });
 
@@ -275,7 +269,7 @@ public class JioCricket extends BasePlayerActivity {
                         dialogShowing = true;
                         // Show the dialog with the listener
                         PlayerFragment.create(adsHelper, new DismissResetListener(this,17))
-                                .show(getDialogManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     }
                 }
             }
@@ -332,7 +326,7 @@ public class JioCricket extends BasePlayerActivity {
 
         // Nested scrolling is off so the list follows its enclosing layout instead of scrolling by
         // itself.
-        ViewSupport.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
     //******* Pause Player *******
@@ -345,7 +339,7 @@ public class JioCricket extends BasePlayerActivity {
     //******* Resume Player *******
     @Override
     public void onResume() {
-        ((BaseStreamPlayer) player).resumePlayback();
+        player.seekToDefaultPosition();
         // Coming back always restarts playback, even if the user had paused before leaving.
         player.setPlayWhenReady(true);
         super.onResume();

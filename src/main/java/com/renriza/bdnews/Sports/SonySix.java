@@ -23,54 +23,46 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import activity.ActionBarController;
-import activity.BasePlayerActivity;
-
 import app.player.PlayerFragment;
 
 import model.ChannelItem;
 
-import viewutil.ViewUtils;
-
-import metadata.MetadataEntry;
-
-import playback.BasePlayback;
-import playback.DeviceDetails;
-import playback.MediaEntry;
-import playback.MediaInfo;
-import playback.Playback;
-import playback.PlaybackError;
-import playback.PlaybackParams;
-import playback.PlaybackTimeline;
-import playback.StreamPlayer;
-import playback.TrackInfo;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import selection.StreamTrackSelector;
-import selection.TrackSelections;
-
-import datasource.StreamDataSource;
-
-import video.VideoDimensions;
-
-import source.TrackGroups;
 
 /**
  * Full-screen activity that plays one HLS stream with a channel list below the player. Speed
  * choice, ten-second seeks, track selection and play/pause are bound to views in the player
  * layout.
  */
-public class SonySix extends BasePlayerActivity {
+public class SonySix extends AppCompatActivity {
 
     public PlayerView playerView;
-    public StreamPlayer player;
+    public ExoPlayer player;
     /**
      * Becomes true when the track dialog is opened; the dialog's dismiss listener resets it to false.
      */
     public boolean dialogShowing;
-    public StreamTrackSelector mediaHelper;
+    public DefaultTrackSelector mediaHelper;
     /**
      * Used only once in onCreate to build the media source, so later changes do not reach the
      * player.
@@ -91,7 +83,7 @@ public class SonySix extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
 
-        ActionBarController actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
 
         // Make our activity full screen
@@ -99,15 +91,15 @@ public class SonySix extends BasePlayerActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
          // Kept as a field so the track dialog reads tracks from the same selector the player
          // uses. It has to be on the builder before build() is called.
-         mediaHelper = new StreamTrackSelector(this);
-        StreamPlayer.Builder builder = new StreamPlayer.Builder(this);
+         mediaHelper = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         builder.setTrackSelector(mediaHelper);
         player = builder.build();
 
 
         playerView = findViewById(R.id.ExoplayerView);
-        StreamDataSource.Factory dataSourceFactory = d.l(playerView,player);
-        MediaEntry mediaItem =  MediaEntry.fromUri(streamUrl);
+        DataSource.Factory dataSourceFactory = d.l(playerView,player);
+        MediaItem mediaItem =  MediaItem.fromUri(streamUrl);
         // The stream is an .m3u8 playlist, so an HLS media source is built over the data source
         // factory from the previous step.
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory)
@@ -161,7 +153,7 @@ public class SonySix extends BasePlayerActivity {
                             speed.setText("0.25X");
                             // Only the first argument varies between branches; the second is 1
                             // everywhere.
-                            PlaybackParams playbackParameters = new PlaybackParams(0.25F,1F);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.25F,1F);
                             player.setPlaybackParameters(playbackParameters);
                         }
 
@@ -170,7 +162,7 @@ public class SonySix extends BasePlayerActivity {
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.5X");
-                            PlaybackParams playbackParameters = new PlaybackParams(0.5F,1F);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(0.5F,1F);
                             player.setPlaybackParameters(playbackParameters);
                         }
 
@@ -181,7 +173,7 @@ public class SonySix extends BasePlayerActivity {
                             // At normal speed the badge is hidden, so it only shows while a
                             // non-default rate is active.
                             speed.setVisibility(View.GONE);
-                            PlaybackParams playbackParameters = new PlaybackParams(1F,1F);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1F,1F);
 
                             player.setPlaybackParameters(playbackParameters);
                         }
@@ -191,7 +183,7 @@ public class SonySix extends BasePlayerActivity {
 
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("1.5X");
-                            PlaybackParams playbackParameters = new PlaybackParams(1.5F,1F);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(1.5F,1F);
 
                             player.setPlaybackParameters(playbackParameters);
                         }
@@ -201,7 +193,7 @@ public class SonySix extends BasePlayerActivity {
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("2X");
 
-                            PlaybackParams playbackParameters = new PlaybackParams(2.0F,1F);
+                            PlaybackParameters playbackParameters = new PlaybackParameters(2.0F,1F);
 
                             player.setPlaybackParameters(playbackParameters);
 
@@ -220,7 +212,7 @@ public class SonySix extends BasePlayerActivity {
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayback) player).seekTo(player.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -231,10 +223,10 @@ public class SonySix extends BasePlayerActivity {
               // Never seeks below zero. From 3000 ms, 3000 - 10000 = -7000, so it seeks to 0. From
               // 30000 ms it seeks to 20000.
               if (player.getCurrentPosition() - 10000 < 0) {
-                  ((BasePlayback)player).seekTo(0);
+                  player.seekTo(0);
               }
               else {
-                  ((BasePlayback)player).seekTo(player.getCurrentPosition() - 10000);
+                  player.seekTo(player.getCurrentPosition() - 10000);
 
               }
             }
@@ -247,24 +239,24 @@ public class SonySix extends BasePlayerActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayback)player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
             }
         });
 
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BasePlayback)player).setPlayWhenReady(false);
+                player.setPlayWhenReady(false);
             }
         });
-        player.addListener(new Playback.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
 
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaInfo error) {
+            public void onMediaMetadataChanged(MediaMetadata error) {
 
             }
 
@@ -289,42 +281,42 @@ public class SonySix extends BasePlayerActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelectionArray) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
 
             }
 
             @Override
-            public void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceDetails mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Playback.Commands flags) {
+            public void onAvailableCommandsChanged(Player.Commands flags) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(Playback.PositionInfo oldPosition, Playback.PositionInfo newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaItemTransition(MediaEntry mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void onPlayerError(PlaybackError playerError) {
+            public void onPlayerError(PlaybackException playerError) {
 
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -339,17 +331,17 @@ public class SonySix extends BasePlayerActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlaybackError playerError) {
+            public void onPlayerErrorChanged(PlaybackException playerError) {
 
             }
 
             @Override
-            public void onEvents(Playback player, Playback.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(VideoDimensions cueGroup) {
+            public void onVideoSizeChanged(VideoSize cueGroup) {
 
             }
 
@@ -364,7 +356,7 @@ public class SonySix extends BasePlayerActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TrackInfo videoSize) {
+            public void onTracksInfoChanged(TracksInfo videoSize) {
 
             }
 
@@ -374,7 +366,7 @@ public class SonySix extends BasePlayerActivity {
             }
 
             @Override
-            public void onMetadata(MetadataEntry metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
@@ -482,7 +474,7 @@ public class SonySix extends BasePlayerActivity {
 
         ChannelAdapter channelAdapter = new ChannelAdapter(SonySix.this,mList);
         recyclerView.setAdapter(channelAdapter);
-        ViewUtils.setNestedScrollingEnabled(recyclerView,false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView,false);
 
     }
 
@@ -507,7 +499,7 @@ public class SonySix extends BasePlayerActivity {
     @Override
     public void onResume() {
 
-        ((BasePlayback)player).seekToDefaultPosition();
+        player.seekToDefaultPosition();
         player.setPlayWhenReady(true);
         super.onResume();
     }

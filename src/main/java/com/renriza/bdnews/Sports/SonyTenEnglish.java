@@ -23,44 +23,44 @@ import com.renriza.bdnews.R;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.h_2;
-
-import i0.z_2;
-
-import i1.a1_2;
-import i1.b2_2;
-import i1.c2_2;
-import i1.k1_2;
-import i1.m1_2;
-import i1.n1_2;
-import i1.o_2;
-import i1.r_2;
-import i1.x1_2;
-import i1.z0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import o2.j_2;
-
-import q2.n_2;
-
-import s2.q_2;
-
-import z1.c0_2;
 
 /**
  * Full-screen activity that plays the HLS stream at streamUrl with its own controls and lists
  * other channels underneath. It matches SonyTenHindi except for streamUrl and the listener classes
  * and numbers passed at fullscreen and track selection.
  */
-public class SonyTenEnglish extends h_2
+public class SonyTenEnglish extends AppCompatActivity
 {
-    public r_2 player;
+    public ExoPlayer player;
     public PlayerView playerView;
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/Syu8F41-R1y_JmQ7x0oNxQ/master.m3u8";
-    public o2.e_2 adsLoader;
+    public DefaultTrackSelector adsLoader;
     /**
      * Labels for the speed dialog. The click handler below goes by their index, so entries must
      * keep the positions its if-branches expect.
@@ -79,36 +79,36 @@ public class SonyTenEnglish extends h_2
         setContentView(R.layout.exo_player_sports);
 
         // s() must return non-null here, or requireNonNull throws and onCreate fails.
-        e.a_2 actionBar = s();
-        Objects.requireNonNull(actionBar).e();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).hide();
 
         // Hides the status bar for this window while the activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Set up the player with the track selector.
-        adsLoader = new o2.e_2(this);
-        r_2.b_2 playerBuilder = new r_2.b_2(this);
-        o2.e_2 trackSelector = adsLoader;
+        adsLoader = new DefaultTrackSelector(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackSelector = adsLoader;
         // This call and the next both read !playerBuilder.q before q is set to true below. Moving
         // that assignment up would flip the value they receive.
-        playerBuilder.e = m.h(!playerBuilder.q, trackSelector);
-        r2.a_2.e(!playerBuilder.q);
-        playerBuilder.q = true;
-        player = new x1_2(playerBuilder);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        n_2.b_2 dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = d.l(playerView, player);
 
         // Create the HLS source for the stream URL.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                .a(z0_2.a(streamUrl));
-        player.c(mediaSource);
+                .createMediaSource(MediaItem.fromUri(streamUrl));
+        player.setMediaSource(mediaSource);
 
-        player.e();
+        player.prepare();
 
         // i(true) is the same call the play button and onResume make; the pause button and onPause
         // pass false.
-        player.i(true);
+        player.setPlayWhenReady(true);
 
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rew = playerView.findViewById(R.id.rew);
@@ -137,58 +137,58 @@ public class SonyTenEnglish extends h_2
             @Override
             public void onClick(View view)
             {
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(SonyTenEnglish.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(SonyTenEnglish.this);
 
                 builder.setTitle("Set Speed");
-                builder.a(speedOptions, new DialogInterface.OnClickListener()
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener()
                 {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i)
                     {
                         // i is the row index in speedOptions. Rows 0 to 4 pass 0.25, 0.5, 1, 1.5
-                        // and 2 as the first m1_2 argument, with 1f as the second in every branch.
+                        // and 2 as the first PlaybackParameters argument, with 1f as the second in every branch.
                         // Any other index changes nothing.
                         if (i == 0)
                         {
                             speedTv.setVisibility(View.VISIBLE);
                             speedTv.setText("0.25X");
-                            m1_2 param = new m1_2(0.25f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.25f, 1f);
+                            player.setPlaybackParameters(param);
                         }
 
                         if (i == 1)
                         {
                             speedTv.setVisibility(View.VISIBLE);
                             speedTv.setText("0.5X");
-                            m1_2 param = new m1_2(0.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 2)
                         {
                             // Row 2 is "Normal", so the label is hidden rather than showing a
                             // speed. Text from an earlier pick stays set but is not visible.
                             speedTv.setVisibility(View.GONE);
-                            m1_2 param = new m1_2(1f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 3)
                         {
                             speedTv.setVisibility(View.VISIBLE);
                             speedTv.setText("1.5X");
-                            m1_2 param = new m1_2(1.5f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                         if (i == 4)
                         {
                             speedTv.setVisibility(View.VISIBLE);
                             speedTv.setText("2X");
-                            m1_2 param = new m1_2(2f, 1f);
-                            player.b(param);
+                            PlaybackParameters param = new PlaybackParameters(2f, 1f);
+                            player.setPlaybackParameters(param);
                         }
                     }
                 });
-                builder.b();
+                builder.show();
             }
         });
 
@@ -197,7 +197,7 @@ public class SonyTenEnglish extends h_2
             // Adds a fixed 10000 to Y() with no upper clamp here, so 30000 becomes 40000.
             @Override
             public void onClick(View v) {
-                ((i1.e_2) player).d0((player.Y()) + 10000);
+                player.seekTo((player.getCurrentPosition()) + 10000);
             }
         });
 
@@ -208,11 +208,11 @@ public class SonyTenEnglish extends h_2
             {
                 // Clamps at zero: a Y() of 4000 would give -6000, so 0 is passed instead, while
                 // 25000 passes 15000.
-                if ((player.Y() - 10000) < 0)
+                if ((player.getCurrentPosition() - 10000) < 0)
                 {
-                    ((i1.e_2) player).d0(0);
+                    player.seekTo(0);
                 } else {
-                    ((i1.e_2) player).d0((player.Y()) - 10000);
+                    player.seekTo((player.getCurrentPosition()) - 10000);
                 }
             }
         });
@@ -227,7 +227,7 @@ public class SonyTenEnglish extends h_2
             @Override
             public void onClick(View view)
             {
-                ((i1.e_2) player).i(true);
+                player.setPlayWhenReady(true);
             }
         });
 
@@ -236,12 +236,12 @@ public class SonyTenEnglish extends h_2
             @Override
             public void onClick(View view)
             {
-                ((i1.e_2) player).i(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         // Every callback here is empty, so registering this listener adds no behaviour.
-        player.w(new n1_2.d()
+        player.addListener(new Player.Listener()
         {
             @Override
             public void A(int value)
@@ -250,7 +250,7 @@ public class SonyTenEnglish extends h_2
             }
 
             @Override
-            public void B(a1_2 metadata)
+            public void onMediaMetadataChanged(MediaMetadata metadata)
             {
 
             }
@@ -280,49 +280,49 @@ public class SonyTenEnglish extends h_2
             }
 
             @Override
-            public void H(c0_2 trackGroups, j_2 trackSelections)
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections)
             {
 
             }
 
             @Override
-            public void I(b2_2 timeline, int reason)
+            public void onTimelineChanged(Timeline timeline, int reason)
             {
 
             }
 
             @Override
-            public void K(o_2 info)
+            public void onDeviceInfoChanged(DeviceInfo info)
             {
 
             }
 
             @Override
-            public void L(n1_2.b_2 commands)
+            public void onAvailableCommandsChanged(Player.Commands commands)
             {
 
             }
 
             @Override
-            public void M(n1_2.e_2 oldPosition, n1_2.e_2 newPosition, int reason)
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason)
             {
 
             }
 
             @Override
-            public void N(z0_2 mediaItem, int reason)
+            public void onMediaItemTransition(MediaItem mediaItem, int reason)
             {
 
             }
 
             @Override
-            public void P(k1_2 error)
+            public void P(PlaybackException error)
             {
 
             }
 
             @Override
-            public void Q(m1_2 playbackParameters)
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters)
             {
 
             }
@@ -340,19 +340,19 @@ public class SonyTenEnglish extends h_2
             }
 
             @Override
-            public void X(k1_2 error)
+            public void X(PlaybackException error)
             {
 
             }
 
             @Override
-            public void Y(n1_2 source, n1_2.c_2 events)
+            public void onEvents(Player source, Player.Events events)
             {
 
             }
 
             @Override
-            public void b(q_2 videoSize)
+            public void onVideoSizeChanged(VideoSize videoSize)
             {
 
             }
@@ -364,13 +364,13 @@ public class SonyTenEnglish extends h_2
             }
 
             @Override
-            public void c0(int width, int height)
+            public void onSurfaceSizeChanged(int width, int height)
             {
 
             }
 
             @Override
-            public void g0(c2_2 tracks)
+            public void onTracksInfoChanged(TracksInfo tracks)
             {
 
             }
@@ -382,19 +382,19 @@ public class SonyTenEnglish extends h_2
             }
 
             @Override
-            public void k(s1.a_2 metadata)
+            public void onMetadata(Metadata metadata)
             {
 
             }
 
             @Override
-            public void k0(int value, boolean flag)
+            public void onDeviceVolumeChanged(int value, boolean flag)
             {
 
             }
 
             @Override
-            public void l(List cues)
+            public void onCues(List cues)
             {
 
             }
@@ -425,10 +425,10 @@ public class SonyTenEnglish extends h_2
         });
 
         // Also empty; changes in controller visibility are not acted on.
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2()
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener()
         {
             @Override
-            public void C(int visibility)
+            public void onVisibilityChange(int visibility)
             {
 
             }
@@ -445,7 +445,7 @@ public class SonyTenEnglish extends h_2
                 if(!isDialogShown && PlayerFragment.canShow(adsLoader))
                 {
                     isDialogShown = true;
-                    PlayerFragment.create(adsLoader, new DismissResetListener2(SonyTenEnglish.this, 18)).p0(o(), null);
+                    PlayerFragment.create(adsLoader, new DismissResetListener2(SonyTenEnglish.this, 18)).show(getSupportFragmentManager(), null);
                 }
             }
         });
@@ -495,21 +495,21 @@ public class SonyTenEnglish extends h_2
 
         channelAdapter = new ChannelAdapter(SonyTenEnglish.this,fruits);
         channelRecycleView.setAdapter(channelAdapter);
-        z_2.L(channelRecycleView , false);
+        ViewCompat.setNestedScrollingEnabled(channelRecycleView , false);
     }
 
     @Override
     public void onDestroy()
     {
         // This method should release the player.
-        player.a();
+        player.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         // This method should pause the player.
-        player.i(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -520,8 +520,8 @@ public class SonyTenEnglish extends h_2
     @Override
     public void onResume() {
         // This method should start/resume the player.
-        ((i1.e_2) player).e0();
-        player.i(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

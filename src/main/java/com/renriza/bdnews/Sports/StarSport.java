@@ -22,50 +22,43 @@ import model.ChannelItem;
 import app.dialog.FullscreenClickListener2;
 import listener.DismissResetListener2;
 
-import base.BasePlayerActivity;
-import base.TitleBar;
-
-import captions.CaptionGroup;
-
-import checks.Conditions;
-
 import app.player.PlayerFragment;
 
-import groups.TrackGroupList;
-
-import metadata.StreamMetadata;
-
-import viewsupport.ViewSupport;
-
-import playback.BasicStreamPlayer;
-import playback.DeviceDetails;
-import playback.MediaEntry;
-import playback.MediaInfo;
-import playback.MediaTimeline;
-import playback.PlayerBase;
-import playback.PlayerControl;
-import playback.PlayerError;
-import playback.SpeedParams;
-import playback.StreamPlayer;
-import playback.VideoDimensions;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import selection.TrackChoices;
-import selection.TrackChooser;
-
-import sources.StreamSource;
 
 /**
  * Fullscreen player screen that plays one fixed HLS stream and lists sports channels below the
  * player in a single-column list.
  */
-public class StarSport extends BasePlayerActivity {
+public class StarSport extends AppCompatActivity {
     public PlayerView playerView;
-    public StreamPlayer player;
+    public ExoPlayer player;
 
-    public TrackChooser dataSource;
+    public DefaultTrackSelector dataSource;
     public boolean dialogShown;
 
     /**
@@ -88,7 +81,7 @@ public class StarSport extends BasePlayerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
 
-        TitleBar actionBar = getTitleBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
 
         // The fullscreen flag is added after the title bar is hidden, so the screen shows no bars
@@ -97,33 +90,33 @@ public class StarSport extends BasePlayerActivity {
 
         // This chooser is stored in a field because the track dialog later queries it and hands it
         // to the dialog.
-        dataSource =new TrackChooser(this);
+        dataSource =new DefaultTrackSelector(this);
 
-        StreamPlayer.Setup build = new StreamPlayer.Setup(this);
-        TrackChooser dataSourceFactory = dataSource;
+        ExoPlayer.Builder build = new ExoPlayer.Builder(this);
+        DefaultTrackSelector dataSourceFactory = dataSource;
         // The selector supplier is assigned while the setup is still unbuilt; once built is set
         // below, the setup can't be changed.
-        build.selectorSupplier = m.h(!build.built, dataSourceFactory);
+        build.trackSelectorSupplier = m.h(!build.buildCalled, dataSourceFactory);
 
 
-        // Fails if this setup was already used, so a StreamPlayer.Setup builds at most one player.
-        Conditions.checkState(!build.built);
-        build.built = true;
+        // Fails if this setup was already used, so a ExoPlayer.Builder builds at most one player.
+        Assertions.checkState(!build.buildCalled);
+        build.buildCalled = true;
 
-        player = new BasicStreamPlayer(build);
+        player = new SimpleExoPlayer(build);
 
 
         playerView = findViewById(R.id.ExoplayerView);
         // The stream factory is tied to both the view and the player, so the player must exist
         // before the source is created.
-        StreamSource.Factory b = d.l(playerView,player);
+        DataSource.Factory b = d.l(playerView,player);
         // The playlist URL is wrapped in a media entry and turned into an HLS source.
-        HlsMediaSource source = new HlsMediaSource.Factory(b).a(MediaEntry.fromUri(streamUrl));
+        HlsMediaSource source = new HlsMediaSource.Factory(b).createMediaSource(MediaItem.fromUri(streamUrl));
         // Order matters: attach the source, then prepare, then turn on autoplay so playback starts
         // without a tap.
-        player.setSource(source);
+        player.setMediaSource(source);
         player.prepare();
-        player.setAutoPlay(true);
+        player.setPlayWhenReady(true);
 
         // These controls are looked up inside the player view, not the activity layout, because
         // they belong to its controller.
@@ -153,13 +146,13 @@ public class StarSport extends BasePlayerActivity {
             @Override
             public void onClick(View view) {
                 // for speed of video we are creating a dialog.
-                androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(StarSport.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(StarSport.this);
 
                 // on below line we are setting title for our dialog.
                 builder.setTitle("Set Speed");
 
                 // on below line we are adding the speed options to our dialog.
-                builder.a(speedOptions, new DialogInterface.OnClickListener() {
+                builder.setItems(speedOptions, new DialogInterface.OnClickListener() {
                     // Only indices 0..4 are handled; any other value leaves the speed unchanged.
                     @SuppressLint("SetTextI18n")
                     @Override
@@ -173,9 +166,9 @@ public class StarSport extends BasePlayerActivity {
                             speedText.setText("0.25X");
                             // Only the first argument varies between options; the second stays at
                             // 1f for every speed.
-                            SpeedParams speedParamaeters = new SpeedParams(0.25f, 1f);
+                            PlaybackParameters speedParamaeters = new PlaybackParameters(0.25f, 1f);
                             // on below line we are setting parameters to our player.
-                            player.setSpeedParams(speedParamaeters);
+                            player.setPlaybackParameters(speedParamaeters);
                         }
                         // on below line we are checking the value of which .
                         if (which == 1) {
@@ -183,9 +176,9 @@ public class StarSport extends BasePlayerActivity {
                             // if which is 1 we are setting Speed to 0.5.
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("0.5X");
-                            SpeedParams speedParamaeters = new SpeedParams(0.5f, 1f);
+                            PlaybackParameters speedParamaeters = new PlaybackParameters(0.5f, 1f);
                             // on below line we are setting parameters to our player.
-                            player.setSpeedParams(speedParamaeters);
+                            player.setPlaybackParameters(speedParamaeters);
                         }
                         // on below line we are checking the value of which .
                         if (which == 2) {
@@ -194,8 +187,8 @@ public class StarSport extends BasePlayerActivity {
                             speedText.setVisibility(View.GONE);
                             // Normal speed hides the label instead of showing "1X", so the label
                             // appears only while the speed is not normal.
-                            SpeedParams speedParamaeters = new SpeedParams(1f, 1f);
-                            player.setSpeedParams(speedParamaeters);
+                            PlaybackParameters speedParamaeters = new PlaybackParameters(1f, 1f);
+                            player.setPlaybackParameters(speedParamaeters);
                         }
 
                         // on below line we are checking the value of which .
@@ -204,24 +197,24 @@ public class StarSport extends BasePlayerActivity {
                             // if which is 3 we are setting Speed to 1.5.
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("1.5X");
-                            SpeedParams speedParamaeters = new SpeedParams(1.5f, 1f);
+                            PlaybackParameters speedParamaeters = new PlaybackParameters(1.5f, 1f);
                             // on below line we are setting parameters to our player.
-                            player.setSpeedParams(speedParamaeters);
+                            player.setPlaybackParameters(speedParamaeters);
                         }
                         if (which == 4) {
 
                             // if which is 4 we are setting Speed to 2.
                             speedText.setVisibility(View.VISIBLE);
                             speedText.setText("2X");
-                            SpeedParams speedParamaeters = new SpeedParams(2f, 1f);
+                            PlaybackParameters speedParamaeters = new PlaybackParameters(2f, 1f);
                             // on below line we are setting parameters to our player.
-                            player.setSpeedParams(speedParamaeters);
+                            player.setPlaybackParameters(speedParamaeters);
                         }
 
                     }
                 });
                 // on below line we are displaying dialog box.
-                builder.b();
+                builder.show();
 
             }
         });
@@ -232,7 +225,7 @@ public class StarSport extends BasePlayerActivity {
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PlayerBase) player).seekToPosition(player.getPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
@@ -241,9 +234,9 @@ public class StarSport extends BasePlayerActivity {
             public void onClick(View v) {
                 // Clamps at the start; from position 4000 this seeks to 0, from 25000 it seeks to
                 // 15000.
-                if (player.getPosition() - 10000 < 0) {
-                    ((PlayerBase) player).seekToPosition(0);
-                } else ((PlayerBase) player).seekToPosition(player.getPosition() - 10000);
+                if (player.getCurrentPosition() - 10000 < 0) {
+                    player.seekTo(0);
+                } else player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
 
@@ -255,7 +248,7 @@ public class StarSport extends BasePlayerActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PlayerBase) player).setAutoPlay(true);
+                player.setPlayWhenReady(true);
             }
 
         });
@@ -263,21 +256,21 @@ public class StarSport extends BasePlayerActivity {
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PlayerBase) player).setAutoPlay(false);
+                player.setPlayWhenReady(false);
             }
         });
 
 
 
 
-        player.addCallback(new PlayerControl.Callback() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void onError(PlayerError error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
@@ -287,82 +280,82 @@ public class StarSport extends BasePlayerActivity {
             }
 
             @Override
-            public void onShuffleModeChanged(boolean enabled) {
+            public void onShuffleModeEnabledChanged(boolean enabled) {
 
             }
 
             @Override
-            public void onFirstFrameRendered() {
+            public void onRenderedFirstFrame() {
 
             }
 
             @Override
-            public void onSeekFinished() {
+            public void onSeekProcessed() {
 
             }
 
             @Override
-            public void onTracksChanged(TrackGroupList trackGroups, TrackChoices trackChoices) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackChoices) {
 
             }
 
             @Override
-            public void onTimelineChanged(MediaTimeline timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onDeviceDetailsChanged(DeviceDetails deviceDetails) {
+            public void onDeviceInfoChanged(DeviceInfo deviceDetails) {
 
             }
 
             @Override
-            public void onActionsChanged(PlayerControl.Actions actions) {
+            public void onAvailableCommandsChanged(Player.Commands actions) {
 
             }
 
             @Override
-            public void onPositionJump(PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaEntryChanged(MediaEntry mediaEntry, int reason) {
+            public void onMediaItemTransition(MediaItem mediaEntry, int reason) {
 
             }
 
             @Override
-            public void onMediaInfoChanged(MediaInfo mediaInfo) {
+            public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
 
             }
 
             @Override
-            public void onSpeedParamsChanged(SpeedParams speedParams) {
+            public void onPlaybackParametersChanged(PlaybackParameters speedParams) {
 
             }
 
             @Override
-            public void onSuppressionChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int reason) {
 
             }
 
             @Override
-            public void onAutoPlayChanged(boolean autoPlay, int reason) {
+            public void onPlayWhenReadyChanged(boolean autoPlay, int reason) {
 
             }
 
             @Override
-            public void onListInfoChanged(MediaInfo mediaInfo) {
+            public void onPlaylistMetadataChanged(MediaMetadata mediaInfo) {
 
             }
 
             @Override
-            public void onEvents(PlayerControl source, PlayerControl.EventSet events) {
+            public void onEvents(Player source, Player.Events events) {
 
             }
 
             @Override
-            public void onCaptions(CaptionGroup captions) {
+            public void onCues(CueGroup captions) {
 
             }
 
@@ -372,47 +365,47 @@ public class StarSport extends BasePlayerActivity {
             }
 
             @Override
-            public void onSurfaceResized(int width, int height) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onVideoDimensionsChanged(VideoDimensions videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
             @Override
-            public void onPlayingChanged(boolean playing) {
+            public void onIsPlayingChanged(boolean playing) {
 
             }
 
             @Override
-            public void onMetadata(StreamMetadata metadata) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onVolumeChanged(int volume, boolean muted) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
             @Override
-            public void onCueList(List cues) {
+            public void onCues(List cues) {
 
             }
 
             @Override
-            public void onSilenceSkipChanged(boolean enabled) {
+            public void onSkipSilenceEnabledChanged(boolean enabled) {
 
             }
 
             @Override
-            public void onSessionChanged(int sessionId) {
+            public void onAudioSessionIdChanged(int sessionId) {
 
             }
 
             @Override
-            public void onStateChanged(boolean autoPlay, int state) {
+            public void onPlayerStateChanged(boolean autoPlay, int state) {
 
             }
 
@@ -423,9 +416,9 @@ public class StarSport extends BasePlayerActivity {
 
         });
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.b_2.e_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void C(int visibility) {
+            public void onVisibilityChange(int visibility) {
 
             }
         });
@@ -439,7 +432,7 @@ public class StarSport extends BasePlayerActivity {
                 if (!dialogShown && PlayerFragment.canShow(dataSource)) {
                     dialogShown = true;
                     PlayerFragment.create(dataSource, new DismissResetListener2(StarSport.this, 19))
-                            .show(StarSport.this.getFragmentHost(),null);
+                            .show(StarSport.this.getSupportFragmentManager(),null);
                 }
             }
 
@@ -490,7 +483,7 @@ public class StarSport extends BasePlayerActivity {
         recyclerView.setAdapter(adapter);
         // Disabling nested scrolling lets an enclosing scroll container handle scrolling instead
         // of this list.
-        ViewSupport.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
     }
 
@@ -507,16 +500,16 @@ public class StarSport extends BasePlayerActivity {
     @Override
     public void onPause() {
         // Pausing only turns off autoplay; the player keeps its source and position for onResume.
-        player.setAutoPlay(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((PlayerBase) player).resumePlayback();
+        player.seekToDefaultPosition();
         // Autoplay is turned back on after resuming, undoing the onPause change so playback
         // continues where it stopped.
-        player.setAutoPlay(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 }

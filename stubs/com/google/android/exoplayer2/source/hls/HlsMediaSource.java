@@ -68,10 +68,5 @@ public final class HlsMediaSource implements MediaSource {
         public HlsMediaSource createMediaSource(MediaItem mediaItem) {
             return new HlsMediaSource(mediaItem, dataSourceFactory);
         }
-
-        /** The name the decompiled screens give createMediaSource. */
-        public HlsMediaSource a(MediaItem mediaItem) {
-            return createMediaSource(mediaItem);
-        }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a library's state check (ExoPlayer's Assertions.checkState).
-package util;
+// Stand-in for ExoPlayer's Assertions: its state check.
+package com.google.android.exoplayer2.util;
 
-public final class Checks {
+public final class Assertions {
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Metadata under another name: a listener parameter type only.
-package metadata;
-
-public class Metadata extends com.google.android.exoplayer2.metadata.Metadata {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Timeline under another name: a listener parameter type only.
-package playback;
-
-public class MediaTimeline extends com.google.android.exoplayer2.Timeline {
-}

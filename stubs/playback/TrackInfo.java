@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TracksInfo under another name: a listener parameter type only.
-package playback;
-
-public class TrackInfo extends com.google.android.exoplayer2.TracksInfo {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaMetadata under another name: a listener parameter type only.
-package player;
-
-public class MediaInfo extends com.google.android.exoplayer2.MediaMetadata {
-}

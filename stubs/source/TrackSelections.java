@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackSelectionArray under another name: a listener parameter type only.
-package source;
-
-public class TrackSelections extends com.google.android.exoplayer2.trackselection.TrackSelectionArray {
-}

@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer's DataSource.Factory under another name; DefaultHttpDataSource.Factory does the work.
-package upstream;
-
-public final class StreamSource {
-    public interface Factory extends com.google.android.exoplayer2.upstream.DataSource.Factory {
-    }
-}
