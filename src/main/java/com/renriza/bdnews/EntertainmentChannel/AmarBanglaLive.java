@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +99,7 @@ public class AmarBanglaLive extends AppCompatActivity {
         playerView =  findViewById(R.id.ExoplayerView);
         // The data source factory takes both the view and the player, so playerView must be looked
         // up first.
-        DataSource.Factory mediaDataSourceFactory = d.l(playerView, player);
+        DataSource.Factory mediaDataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(mediaSource);
         player.prepare();

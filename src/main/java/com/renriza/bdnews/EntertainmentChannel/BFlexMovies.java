@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +96,7 @@ public class BFlexMovies extends AppCompatActivity {
 
         playerView =  findViewById(R.id.ExoplayerView);
         // Needs both playerView and player, so it must come after both have been assigned.
-        DataSource.Factory mediaDataSourceFactory = d.l(playerView, player);
+        DataSource.Factory mediaDataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(mediaSource);
         player.prepare();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +107,7 @@ public class BoxCinema extends AppCompatActivity {
 
         // Needs both playerView and player, so it can only run after the player is built and the
         // view is found.
-        DataSource.Factory dataSourceFactory = d.l(playerView,player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView,player);
 
         // The source is created from streamUrl as it stands at this point; changing the field
         // later does not change what plays.

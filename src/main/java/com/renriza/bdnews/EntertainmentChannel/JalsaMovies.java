@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +107,7 @@ public class JalsaMovies extends AppCompatActivity {
 
         // Needs both playerView and player, so it can only run after the player is built and the
         // view is found.
-        DataSource.Factory dataSourceFactory = d.l(playerView,player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView,player);
 
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(mediaSource);     // opening source

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +103,7 @@ public class SangeetBangla extends AppCompatActivity {
         // all assume it is non-null.
         player = new SimpleExoPlayer(playerBuilder);
         playerView = (PlayerView) findViewById(R.id.ExoplayerView);
-        DataSource.Factory factory = d.l(playerView, player);
+        DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource =
                 new HlsMediaSource.Factory(factory)
                         .createMediaSource(MediaItem.fromUri(streamUrl));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +99,7 @@ public class SonyMaxHd extends AppCompatActivity {
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory factory = d.l(playerView,player);
+        DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView,player);
         HlsMediaSource videoSource = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Source, prepare, then play-when-ready: playback starts on its own as soon as the first
         // segments are buffered.

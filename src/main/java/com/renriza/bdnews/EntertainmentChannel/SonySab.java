@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +98,7 @@ public class SonySab extends AppCompatActivity {
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory factory = d.l(playerView,player);
+        DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView,player);
         HlsMediaSource videoSource = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(streamUrl));
         // Playback begins by itself once enough of the stream is buffered, because play-when-ready
         // is set right after prepare().

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.WelcomeTask;
 
 import com.renriza.bdnews.R;
 
@@ -24,7 +24,7 @@ public class WelcomeScreen extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Runs the posted task once, 1500 ms after onCreate, on the main thread's looper where
         // this Handler was created.
-        new Handler().postDelayed(new l_2(this, 1), 1500L);
+        new Handler().postDelayed(new WelcomeTask(this, 1), 1500L);
     }
     public static final int ZERO = 0;
 }

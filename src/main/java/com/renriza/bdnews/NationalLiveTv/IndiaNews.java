@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +87,7 @@ public class IndiaNews extends AppCompatActivity {
         player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory datasourceFactory = d.l(playerView, player);
+        DataSource.Factory datasourceFactory = ScreenHelpers.attachPlayer(playerView, player);
 
         // The HLS source loads streamUrl through the data source factory obtained just above.
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(datasourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,8 +90,8 @@ public class IndiaToday extends AppCompatActivity {
         playerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        // l(playerView, player) returns DataSource.Factory
-        DataSource.Factory factory = d.l(playerView, player);
+        // attachPlayer(playerView, player) returns DataSource.Factory
+        DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView, player);
 
 // create HLS source
         HlsMediaSource hlsSource = new HlsMediaSource.Factory(factory)

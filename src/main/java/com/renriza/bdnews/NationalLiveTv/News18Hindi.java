@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +96,7 @@ public class News18Hindi extends AppCompatActivity {
         player = new SimpleExoPlayer(/* builder= */ mediaPlayerBuilder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory sourceBuilder = d.l(playerView, player);
+        DataSource.Factory sourceBuilder = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(sourceBuilder).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(mediaSource);
         // The source is set before prepare(), and playWhenReady starts playback once enough is
@@ -315,44 +315,44 @@ public class News18Hindi extends AppCompatActivity {
         // A span count of 1 means a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this,1));
         ArrayList<ChannelItem> items = new ArrayList<>();
-        // d.e adds the given item to the list and returns a fresh one
+        // ScreenHelpers.addItem adds the given item to the list and returns a fresh one
         ChannelItem item = new ChannelItem();
         item.title = "ABP News";
         item.imageRes = R.drawable.abp_news;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "Aaj Tak";
         item.imageRes = R.drawable.ajjtak;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "NDTV";
         item.imageRes = R.drawable.ndtv;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "News 24";
         item.imageRes = R.drawable.news24;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "India TV";
         item.imageRes = R.drawable.india_tv;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "India News";
         item.imageRes = R.drawable.india_news;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "NewsX";
         item.imageRes = R.drawable.news_x;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "1st India";
         item.imageRes = R.drawable.s1t_india;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "India Today";
         item.imageRes = R.drawable.india_today;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "News18 Hindi";
         item.imageRes = R.drawable.news18hindi;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "Times Now";
         item.imageRes = R.drawable.times_now;
-        item = d.e(items, item);
+        item = ScreenHelpers.addItem(items, item);
         item.title = "TV9 Bharat";
         item.imageRes = R.drawable.tv9barat;
-        // The final item goes in with items.add rather than d.e, so no spare item is created. List
+        // The final item goes in with items.add rather than ScreenHelpers.addItem, so no spare item is created. List
         // order is display order, 12 channels.
         items.add(item);
         ChannelAdapter adapter = new ChannelAdapter(this, items);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +104,7 @@ public class News24 extends AppCompatActivity {
 
 
         DataSource.Factory dataSourceFactory =
-                d.l(playerView,player);
+                ScreenHelpers.attachPlayer(playerView,player);
 
 
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
@@ -379,52 +379,52 @@ public class News24 extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ArrayList<ChannelItem> items = new ArrayList<>();
-        // Each d.e call appends the filled item to the list and hands back a new one
+        // Each ScreenHelpers.addItem call appends the filled item to the list and hands back a new one
         ChannelItem abpNews = new ChannelItem();
         abpNews.title = "ABP News";
         abpNews.imageRes = R.drawable.abp_news;
 
-        ChannelItem aajTak = d.e(items, abpNews);
+        ChannelItem aajTak = ScreenHelpers.addItem(items, abpNews);
         aajTak.title = "Aaj Tak";
         aajTak.imageRes = R.drawable.ajjtak;
 
-        ChannelItem ndtv = d.e(items, aajTak);
+        ChannelItem ndtv = ScreenHelpers.addItem(items, aajTak);
         ndtv.title = "NDTV";
         ndtv.imageRes = R.drawable.ndtv;
 
-        ChannelItem news24 = d.e(items, ndtv);
+        ChannelItem news24 = ScreenHelpers.addItem(items, ndtv);
         news24.title = "News 24";
         news24.imageRes = R.drawable.news24;
 
-        ChannelItem indiaTv = d.e(items, news24);
+        ChannelItem indiaTv = ScreenHelpers.addItem(items, news24);
         indiaTv.title = "India TV";
         indiaTv.imageRes = R.drawable.india_tv;
 
-        ChannelItem indiaNews = d.e(items, indiaTv);
+        ChannelItem indiaNews = ScreenHelpers.addItem(items, indiaTv);
         indiaNews.title = "India News";
         indiaNews.imageRes = R.drawable.india_news;
 
-        ChannelItem newsX = d.e(items, indiaNews);
+        ChannelItem newsX = ScreenHelpers.addItem(items, indiaNews);
         newsX.title = "NewsX";
         newsX.imageRes = R.drawable.news_x;
 
-        ChannelItem firstIndia = d.e(items, newsX);
+        ChannelItem firstIndia = ScreenHelpers.addItem(items, newsX);
         firstIndia.title = "1st India";
         firstIndia.imageRes = R.drawable.s1t_india;
 
-        ChannelItem indiaToday = d.e(items, firstIndia);
+        ChannelItem indiaToday = ScreenHelpers.addItem(items, firstIndia);
         indiaToday.title = "India Today";
         indiaToday.imageRes = R.drawable.india_today;
 
-        ChannelItem news18Hindi = d.e(items, indiaToday);
+        ChannelItem news18Hindi = ScreenHelpers.addItem(items, indiaToday);
         news18Hindi.title = "News18 Hindi";
         news18Hindi.imageRes = R.drawable.news18hindi;
 
-        ChannelItem timesNow = d.e(items, news18Hindi);
+        ChannelItem timesNow = ScreenHelpers.addItem(items, news18Hindi);
         timesNow.title = "Times Now";
         timesNow.imageRes = R.drawable.times_now;
 
-        ChannelItem tv9Bharat = d.e(items, timesNow);
+        ChannelItem tv9Bharat = ScreenHelpers.addItem(items, timesNow);
         tv9Bharat.title = "TV9 Bharat";
         tv9Bharat.imageRes = R.drawable.tv9barat;
         // Per the note above, each item is appended by the call that creates the next one. The

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +113,7 @@ public class TV9Bahart extends AppCompatActivity {
         // Looked up before the data source factory, which takes both this view and the player.
         playerView = findViewById(R.id.ExoplayerView);
 
-        DataSource.Factory dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
 
         HlsMediaSource streamLink = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl));
         player.setMediaSource(streamLink);
@@ -425,45 +425,45 @@ public class TV9Bahart extends AppCompatActivity {
         // A span count of 1 lays the grid out as a single column, one channel per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
 
-        // d.e adds the item to the list and hands back the next empty item
+        // ScreenHelpers.addItem adds the item to the list and hands back the next empty item
         ArrayList<ChannelItem> image_details = new ArrayList<>();
         ChannelItem item = new ChannelItem();
         item.title = "ABP News";
         item.imageRes = R.drawable.abp_news;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "Aaj Tak";
         item.imageRes = R.drawable.ajjtak;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "NDTV";
         item.imageRes = R.drawable.ndtv;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "News 24";
         item.imageRes = R.drawable.news24;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "India TV";
         item.imageRes = R.drawable.india_tv;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "India News";
         item.imageRes = R.drawable.india_news;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "NewsX";
         item.imageRes = R.drawable.news_x;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "1st India";
         item.imageRes = R.drawable.s1t_india;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "India Today";
         item.imageRes = R.drawable.india_today;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "News18 Hindi";
         item.imageRes = R.drawable.news18hindi;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "Times Now";
         item.imageRes = R.drawable.times_now;
-        item = d.e(image_details, item);
+        item = ScreenHelpers.addItem(image_details, item);
         item.title = "TV9 Bharat";
         item.imageRes = R.drawable.tv9barat;
-        // The last item is added directly. Passing it to d.e would leave one more empty item that
+        // The last item is added directly. Passing it to ScreenHelpers.addItem would leave one more empty item that
         // is never used. The order of these entries is the order shown in the list.
         image_details.add(item);
 

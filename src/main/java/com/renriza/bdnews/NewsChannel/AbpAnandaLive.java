@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +115,7 @@ public class AbpAnandaLive extends AppCompatActivity {
         playerView = findViewById(R.id.ExoplayerView);
 
         // Takes both the view and the player, so it must follow their creation.
-        DataSource.Factory dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource =
                 new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +97,7 @@ public class AnandaBarta extends AppCompatActivity
 
         playerView = findViewById(com.renriza.bdnews.R.id.ExoplayerView);
         // Data source factory for the HLS stream
-        DataSource.Factory dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
 
         // The URL goes in as a media item wrapped in an HLS source, so streamUrl must point at an
         // HLS playlist.
@@ -374,42 +374,42 @@ public class AnandaBarta extends AppCompatActivity
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        // d.e adds the item to the list and returns the next one to fill
+        // ScreenHelpers.addItem adds the item to the list and returns the next one to fill
         ArrayList<ChannelItem> channelItemsNewsChannelTv = new ArrayList<>();
-        // Only the first item is created directly. Each later one comes from d.e, which also
+        // Only the first item is created directly. Each later one comes from ScreenHelpers.addItem, which also
         // appends the item passed in.
         ChannelItem abpAnanda = new ChannelItem();
         abpAnanda.title = "ABP Ananda";
         abpAnanda.imageRes = R.drawable.abp;
 
-        ChannelItem news18Bangla = d.e(channelItemsNewsChannelTv, abpAnanda);
+        ChannelItem news18Bangla = ScreenHelpers.addItem(channelItemsNewsChannelTv, abpAnanda);
         news18Bangla.title = "News18 Bangla";
         news18Bangla.imageRes = R.drawable.news18bangla;
 
-        ChannelItem expressNews = d.e(channelItemsNewsChannelTv, news18Bangla);
+        ChannelItem expressNews = ScreenHelpers.addItem(channelItemsNewsChannelTv, news18Bangla);
         expressNews.title = "Express News";
         expressNews.imageRes = R.drawable.express_news;
 
-        ChannelItem shineTv = d.e(channelItemsNewsChannelTv, expressNews);
+        ChannelItem shineTv = ScreenHelpers.addItem(channelItemsNewsChannelTv, expressNews);
         shineTv.title = "Shine TV";
         shineTv.imageRes = R.drawable.shionetv;
 
-        ChannelItem newsTime = d.e(channelItemsNewsChannelTv, shineTv);
+        ChannelItem newsTime = ScreenHelpers.addItem(channelItemsNewsChannelTv, shineTv);
         newsTime.title = "News Time";
         newsTime.imageRes = R.drawable.news_time;
 
-        ChannelItem anandaBarta = d.e(channelItemsNewsChannelTv, newsTime);
+        ChannelItem anandaBarta = ScreenHelpers.addItem(channelItemsNewsChannelTv, newsTime);
         anandaBarta.title = "Ananda Barta";
         anandaBarta.imageRes = R.drawable.ananda_barta;
 
-        ChannelItem doinandinBangla = d.e(channelItemsNewsChannelTv, anandaBarta);
+        ChannelItem doinandinBangla = ScreenHelpers.addItem(channelItemsNewsChannelTv, anandaBarta);
         doinandinBangla.title = "Doinandin Bangla";
         doinandinBangla.imageRes = R.drawable.doindin;
 
-        ChannelItem tv9Bangla = d.e(channelItemsNewsChannelTv, doinandinBangla);
+        ChannelItem tv9Bangla = ScreenHelpers.addItem(channelItemsNewsChannelTv, doinandinBangla);
         tv9Bangla.title = "TV9 Bangla";
         tv9Bangla.imageRes = R.drawable.tv9bangla;
-        // The last item never goes through d.e, so it must be appended here or TV9 Bangla drops
+        // The last item never goes through ScreenHelpers.addItem, so it must be appended here or TV9 Bangla drops
         // out. The list ends with eight items, from ABP Ananda to TV9 Bangla.
         channelItemsNewsChannelTv.add(tv9Bangla);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +104,7 @@ public class ExpressNews extends AppCompatActivity {
         player = new SimpleExoPlayer(playerBuilder);
 
         playerView = (PlayerView) findViewById(R.id.ExoplayerView);
-        DataSource.Factory mediaSourceFactory = d.l(playerView, player);
+        DataSource.Factory mediaSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
         // Only the HLS factory is used, so a non-HLS streamUrl will not be handled here.
         HlsMediaSource mediaSource
                 = new HlsMediaSource.Factory(mediaSourceFactory)

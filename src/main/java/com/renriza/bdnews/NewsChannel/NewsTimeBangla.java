@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +104,7 @@ public class NewsTimeBangla extends AppCompatActivity {
         playerView = findViewById(R.id.ExoplayerView);
         // Needs both the view and the player, so the view lookup and player creation must come
         // first.
-        DataSource.Factory dataSourceProvider = d.l(playerView, this.player);
+        DataSource.Factory dataSourceProvider = ScreenHelpers.attachPlayer(playerView, this.player);
         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceProvider).createMediaSource(MediaItem.fromUri(streamUrl));
         // The source is attached before prepare() so preparation loads this stream, and
         // playWhenReady makes it start by itself once ready.
@@ -349,39 +349,39 @@ public class NewsTimeBangla extends AppCompatActivity {
         ArrayList<ChannelItem> arrayList = new ArrayList<>();
 
 
-        // d.e stores the filled item in the list and hands back the next one
+        // ScreenHelpers.addItem stores the filled item in the list and hands back the next one
         ChannelItem channelItem1 = new ChannelItem();
         channelItem1.title = "ABP Ananda";
         channelItem1.imageRes = R.drawable.abp;
 
-        ChannelItem channelItem2 = d.e(arrayList, channelItem1);
+        ChannelItem channelItem2 = ScreenHelpers.addItem(arrayList, channelItem1);
         channelItem2.title = "News18 Bangla";
         channelItem2.imageRes = R.drawable.news18bangla;
 
-        ChannelItem channelItem3 = d.e(arrayList, channelItem2);
+        ChannelItem channelItem3 = ScreenHelpers.addItem(arrayList, channelItem2);
         channelItem3.title = "Express News";
         channelItem3.imageRes = R.drawable.express_news;
 
-        ChannelItem channelItem4 = d.e(arrayList, channelItem3);
+        ChannelItem channelItem4 = ScreenHelpers.addItem(arrayList, channelItem3);
         channelItem4.title = "Shine TV";
         channelItem4.imageRes = R.drawable.shionetv;
 
-        ChannelItem channelItem5 = d.e(arrayList, channelItem4);
+        ChannelItem channelItem5 = ScreenHelpers.addItem(arrayList, channelItem4);
         channelItem5.title = "News Time";
         channelItem5.imageRes = R.drawable.news_time;
 
-        ChannelItem channelItem6 = d.e(arrayList, channelItem5);
+        ChannelItem channelItem6 = ScreenHelpers.addItem(arrayList, channelItem5);
         channelItem6.title = "Ananda Barta";
         channelItem6.imageRes = R.drawable.ananda_barta;
 
-        ChannelItem channelItem7 = d.e(arrayList, channelItem6);
+        ChannelItem channelItem7 = ScreenHelpers.addItem(arrayList, channelItem6);
         channelItem7.title = "Doinandin Bangla";
         channelItem7.imageRes = R.drawable.doindin;
 
-        ChannelItem channelItem8 = d.e(arrayList, channelItem7);
+        ChannelItem channelItem8 = ScreenHelpers.addItem(arrayList, channelItem7);
         channelItem8.title = "TV9 Bangla";
         channelItem8.imageRes = R.drawable.tv9bangla;
-        // channelItem8 is never handed to d.e, so this add is what puts the last channel in the
+        // channelItem8 is never handed to ScreenHelpers.addItem, so this add is what puts the last channel in the
         // list; without it the list stops at the seventh.
         arrayList.add(channelItem8);
 

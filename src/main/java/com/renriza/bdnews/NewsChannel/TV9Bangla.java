@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +93,7 @@ public class TV9Bangla extends AppCompatActivity {
         playerBuilder.buildCalled = true;
         this.player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory dataSourceFactory = d.l(playerView, this.player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, this.player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(this.streamUrl));
         // The order matters: the source is set, then the player is prepared, then playback is
         // requested. Playback begins as soon as preparation allows.
@@ -356,29 +356,29 @@ public class TV9Bangla extends AppCompatActivity {
         // A span count of 1 lays the grid out as a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         ArrayList<ChannelItem> channels = new ArrayList<>();
-        // d.e appends the filled item to the list and hands back a fresh one
+        // ScreenHelpers.addItem appends the filled item to the list and hands back a fresh one
         ChannelItem channel = new ChannelItem();
         channel.title = "ABP Ananda";
         channel.imageRes = R.drawable.abp;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "News18 Bangla";
         channel.imageRes = R.drawable.news18bangla;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Express News";
         channel.imageRes = R.drawable.express_news;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Shine TV";
         channel.imageRes = R.drawable.shionetv;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "News Time";
         channel.imageRes = R.drawable.news_time;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Ananda Barta";
         channel.imageRes = R.drawable.ananda_barta;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Doinandin Bangla";
         channel.imageRes = R.drawable.doindin;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "TV9 Bangla";
         channel.imageRes = R.drawable.tv9bangla;
         // The last item goes in with a plain add, because no fresh item is needed after it. List

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +93,7 @@ public class CombatGo extends AppCompatActivity {
         playerBuilder.buildCalled = true;
         this.player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory dataSourceFactory = d.l(playerView, this.player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, this.player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(this.streamUrl));
         // The order matters: the source is set, then the player is prepared, then playback is
         // requested.
@@ -354,29 +354,29 @@ public class CombatGo extends AppCompatActivity {
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         ArrayList<ChannelItem> channels = new ArrayList<>();
-        // d.e appends the filled item to the list and hands back a fresh one
+        // ScreenHelpers.addItem appends the filled item to the list and hands back a fresh one
         ChannelItem channel = new ChannelItem();
         channel.title = "Sony Ten";
         channel.imageRes = R.drawable.sonyten1;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Sony Ten Hindi";
         channel.imageRes = R.drawable.sonyten_hindi;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Sony SIX";
         channel.imageRes = R.drawable.sony_six;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "DD Sports";
         channel.imageRes = R.drawable.dd_sports;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Combat Go";
         channel.imageRes = R.drawable.combat_go;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Jio Cricket";
         channel.imageRes = R.drawable.jio_cricket;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Star Sport";
         channel.imageRes = R.drawable.star_sport;
-        channel = d.e(channels, channel);
+        channel = ScreenHelpers.addItem(channels, channel);
         channel.title = "Jio FootBall";
         channel.imageRes = R.drawable.jio_fotball;
         // The final item is added directly because no fresh item is needed after it. List order is

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +98,7 @@ public class JioFootball extends AppCompatActivity {
 
 
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory dataSourceFactory = d.l(playerView,player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView,player);
         MediaItem mediaItem =  MediaItem.fromUri(streamUrl);
         // An HLS media source is used because the stream is an .m3u8 playlist. It fetches segments
         // through the data source factory created just above.

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +96,7 @@ public class SonyTenHindi extends AppCompatActivity
         player = new SimpleExoPlayer(playerBuilder);
 
         playerView = findViewById(R.id.ExoplayerView);
-        DataSource.Factory dataSourceFactory = d.l(playerView, player);
+        DataSource.Factory dataSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
 
         // Create the HLS source for the stream URL.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)

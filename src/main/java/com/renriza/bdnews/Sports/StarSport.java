@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.ScreenHelpers;
 import androidx.fragment.app.m;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +109,7 @@ public class StarSport extends AppCompatActivity {
         playerView = findViewById(R.id.ExoplayerView);
         // The stream factory is tied to both the view and the player, so the player must exist
         // before the source is created.
-        DataSource.Factory b = d.l(playerView,player);
+        DataSource.Factory b = ScreenHelpers.attachPlayer(playerView,player);
         // The playlist URL is wrapped in a media entry and turned into an HLS source.
         HlsMediaSource source = new HlsMediaSource.Factory(b).createMediaSource(MediaItem.fromUri(streamUrl));
         // Order matters: attach the source, then prepare, then turn on autoplay so playback starts

@@ -9,15 +9,15 @@ import model.ChannelItem;
 import java.util.ArrayList;
 
 /** Helpers the screens share, outlined by the decompiler. */
-public final class d {
+public final class ScreenHelpers {
     /** Shows the player in its view and returns the factory that reads the stream over HTTP. */
-    public static DefaultHttpDataSource.Factory l(PlayerView playerView, Player player) {
+    public static DefaultHttpDataSource.Factory attachPlayer(PlayerView playerView, Player player) {
         playerView.setPlayer(player);
         return new DefaultHttpDataSource.Factory();
     }
 
     /** Adds the item to the list and returns a fresh one. */
-    public static ChannelItem e(ArrayList<ChannelItem> list, ChannelItem item) {
+    public static ChannelItem addItem(ArrayList<ChannelItem> list, ChannelItem item) {
         list.add(item);
         return new ChannelItem();
     }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.renriza.bdnews.MainActivity.MainActivity;
 
 /** WelcomeScreen's delayed task: kind 1 opens the home screen and closes the welcome screen. */
-public final class l_2 implements Runnable {
+public final class WelcomeTask implements Runnable {
     public final Activity activity;
     public final int kind;
 
-    public l_2(Activity activity, int kind) {
+    public WelcomeTask(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
