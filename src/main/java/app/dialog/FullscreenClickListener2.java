@@ -76,8 +76,9 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     // Clearing every system UI flag brings back the status and navigation bars.
                     // Unlike the hiding call in the other branch, this runs on every API level.
                     bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(0);
-                    // s() is called twice, and e() is called only on a non-null result. When s()
-                    // returns null this step is skipped and the toggle still completes.
+                    // getSupportActionBar() is called twice, and hide() is called only on a
+                    // non-null result. When getSupportActionBar() returns null this step is skipped
+                    // and the toggle still completes.
                     if (bFlexMovies.getSupportActionBar() != null) {
                         bFlexMovies.getSupportActionBar().hide();
                     }

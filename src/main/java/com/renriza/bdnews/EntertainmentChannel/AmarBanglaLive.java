@@ -87,8 +87,8 @@ public class AmarBanglaLive extends AppCompatActivity {
         dialogHelper = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder b2 = new ExoPlayer.Builder(this);
-        // This call and the next one both read b2.q before it is set to true below. Moving the
-        // assignment up would change the argument each of them receives.
+        // This call and the next one both read b2.buildCalled before it is set to true below.
+        // Moving the assignment up would change the argument each of them receives.
         b2.trackSelectorSupplier = m.h(!b2.buildCalled, dialogHelper);
         Assertions.checkState(!b2.buildCalled);
         b2.buildCalled = true;
@@ -129,9 +129,9 @@ public class AmarBanglaLive extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
 
 
-                        // Each branch sets the label and passes one factor to player.b, and the
-                        // second argument is always 1f. Normal (i == 2) hides the label instead of
-                        // showing "1X".
+                        // Each branch sets the label and passes one factor to
+                        // player.setPlaybackParameters, and the second argument is always 1f.
+                        // Normal (i == 2) hides the label instead of showing "1X".
                         if (i == 0){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
@@ -182,8 +182,9 @@ public class AmarBanglaLive extends AppCompatActivity {
         btnRewind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The value passed to d0 is never negative. For example, Y() of 4000 gives 4000 -
-                // 10000 = -6000, so 0 is sent; Y() of 25000 sends 15000.
+                // The value passed to seekTo is never negative. For example, getCurrentPosition()
+                // of 4000 gives 4000 - 10000 = -6000, so 0 is sent; getCurrentPosition() of 25000
+                // sends 15000.
                 if ((player.getCurrentPosition()-10000)<0)
                     player.seekTo(0);
                 else
@@ -477,8 +478,8 @@ public class AmarBanglaLive extends AppCompatActivity {
     @Override
     public void onResume() {
         player.seekToDefaultPosition();
-        // e0() runs just before this call on every resume, including the first resume straight
-        // after onCreate.
+        // seekToDefaultPosition() runs just before this call on every resume, including the first
+        // resume straight after onCreate.
         player.setPlayWhenReady(true);
         super.onResume();
     }

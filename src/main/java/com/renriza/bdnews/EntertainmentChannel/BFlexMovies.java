@@ -85,8 +85,8 @@ public class BFlexMovies extends AppCompatActivity {
         dialogHelper = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder b2 = new ExoPlayer.Builder(this);
-        // Both this call and the next one receive the negated value of b2.q before it is set to
-        // true. Keep the assignment after them.
+        // Both this call and the next one receive the negated value of b2.buildCalled before it is
+        // set to true. Keep the assignment after them.
         b2.trackSelectorSupplier = m.h(!b2.buildCalled, dialogHelper);
         Assertions.checkState(!b2.buildCalled);
         b2.buildCalled = true;
@@ -130,8 +130,9 @@ public class BFlexMovies extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                        // Every branch passes one factor to player.b with 1f as the second
-                        // argument. Normal (i == 2) hides the label instead of showing "1X".
+                        // Every branch passes one factor to player.setPlaybackParameters with 1f
+                        // as the second argument. Normal (i == 2) hides the label instead of
+                        // showing "1X".
                         if (i == 0){
                             speed.setVisibility(View.VISIBLE);
                             speed.setText("0.25X");
@@ -178,8 +179,8 @@ public class BFlexMovies extends AppCompatActivity {
         btnRewind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clamped at zero. For example, Y() of 7000 gives 7000 - 10000 = -3000, so 0 is
-                // sent; Y() of 30000 sends 20000.
+                // Clamped at zero. For example, getCurrentPosition() of 7000 gives 7000 - 10000 =
+                // -3000, so 0 is sent; getCurrentPosition() of 30000 sends 20000.
                 if ((player.getCurrentPosition()-10000)<0)
                     player.seekTo(0);
                 else
@@ -472,7 +473,8 @@ public class BFlexMovies extends AppCompatActivity {
     @Override
     public void onResume() {
         player.seekToDefaultPosition();
-        // Follows e0() on every resume, including the first resume right after onCreate.
+        // Follows seekToDefaultPosition() on every resume, including the first resume right after
+        // onCreate.
         player.setPlayWhenReady(true);
         super.onResume();
     }

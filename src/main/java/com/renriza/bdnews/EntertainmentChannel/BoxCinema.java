@@ -99,8 +99,8 @@ public class BoxCinema extends AppCompatActivity {
         // attach the track selector; the builder may be used only once
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, dialogHelper);
         Assertions.checkState(!builder.buildCalled);
-        // Set only after both checks above have read q as false, so any later reuse of this
-        // builder presents q as true to them.
+        // Set only after both checks above have read buildCalled as false, so any later reuse of
+        // this builder presents buildCalled as true to them.
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
@@ -115,7 +115,8 @@ public class BoxCinema extends AppCompatActivity {
         player.setMediaSource(mediaSource);     // opening source
 
 
-        // Runs after the source is set, so the i(true) that follows applies to this stream.
+        // Runs after the source is set, so the setPlayWhenReady(true) that follows applies to this
+        // stream.
         player.prepare();
         player.setPlayWhenReady(true);
 
@@ -235,7 +236,7 @@ public class BoxCinema extends AppCompatActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same i(true) call used at start-up and in onResume.
+                // Same setPlayWhenReady(true) call used at start-up and in onResume.
                 player.setPlayWhenReady(true);
             }
         });
@@ -244,7 +245,7 @@ public class BoxCinema extends AppCompatActivity {
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same i(false) call that onPause makes.
+                // Same setPlayWhenReady(false) call that onPause makes.
                 player.setPlayWhenReady(false);
             }
         });
@@ -415,7 +416,8 @@ public class BoxCinema extends AppCompatActivity {
 
 
 
-                    // Shown through the fragment manager that o() returns, with a null tag.
+                    // Shown through the fragment manager that getSupportFragmentManager() returns,
+                    // with a null tag.
                     PlayerFragment.create(dialogHelper, new DismissResetListener(this, 1)).show(getSupportFragmentManager(), null);
 
                 }
@@ -534,8 +536,8 @@ public class BoxCinema extends AppCompatActivity {
     @Override
     public void onResume() {
         player.seekToDefaultPosition();
-        // Runs after e0() and before super.onResume, resuming playback whenever the activity
-        // returns.
+        // Runs after seekToDefaultPosition() and before super.onResume, resuming playback
+        // whenever the activity returns.
         player.setPlayWhenReady(true);
         super.onResume();
     }

@@ -99,8 +99,8 @@ public class JalsaMovies extends AppCompatActivity {
         // attach the track selector; the builder may be used only once
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, dialogHelper);
         Assertions.checkState(!builder.buildCalled);
-        // Set only after both checks above have read q as false, so any later reuse of this
-        // builder presents q as true to them.
+        // Set only after both checks above have read buildCalled as false, so any later reuse of
+        // this builder presents buildCalled as true to them.
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
         playerView = findViewById(R.id.ExoplayerView);
@@ -113,7 +113,8 @@ public class JalsaMovies extends AppCompatActivity {
         player.setMediaSource(mediaSource);     // opening source
 
 
-        // Runs after the source is set, so the i(true) that follows applies to this stream.
+        // Runs after the source is set, so the setPlayWhenReady(true) that follows applies to this
+        // stream.
         player.prepare();
         player.setPlayWhenReady(true);
 
@@ -232,7 +233,7 @@ public class JalsaMovies extends AppCompatActivity {
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same i(true) call used at start-up and in onResume.
+                // Same setPlayWhenReady(true) call used at start-up and in onResume.
                 player.setPlayWhenReady(true);
             }
         });
@@ -241,7 +242,7 @@ public class JalsaMovies extends AppCompatActivity {
         findViewById(R.id.exo_pause).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same i(false) call that onPause makes.
+                // Same setPlayWhenReady(false) call that onPause makes.
                 player.setPlayWhenReady(false);
             }
         });
@@ -412,8 +413,8 @@ public class JalsaMovies extends AppCompatActivity {
 
 
 
-                    // Uses DismissResetListener2, and shows through the fragment manager that o()
-                    // returns, with a null tag.
+                    // Uses DismissResetListener2, and shows through the fragment manager that
+                    // getSupportFragmentManager() returns, with a null tag.
                     PlayerFragment.create(dialogHelper,new DismissResetListener2(JalsaMovies.this, 1)).show(getSupportFragmentManager(), null);
 
                 }
@@ -532,8 +533,8 @@ public class JalsaMovies extends AppCompatActivity {
     @Override
     public void onResume() {
         player.seekToDefaultPosition();
-        // Runs after e0() and before super.onResume, resuming playback whenever the activity
-        // returns.
+        // Runs after seekToDefaultPosition() and before super.onResume, resuming playback
+        // whenever the activity returns.
         player.setPlayWhenReady(true);
         super.onResume();
     }

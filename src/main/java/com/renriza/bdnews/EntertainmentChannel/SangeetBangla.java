@@ -94,8 +94,8 @@ public class SangeetBangla extends AppCompatActivity {
         helper = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        // This call and the next both read the negation of q before q is set to true below. Moving
-        // that assignment up would pass them false.
+        // This call and the next both read the negation of buildCalled before buildCalled is set
+        // to true below. Moving that assignment up would pass them false.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

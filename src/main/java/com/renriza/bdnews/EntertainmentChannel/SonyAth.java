@@ -94,8 +94,8 @@ public class SonyAth extends AppCompatActivity {
         helper = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        // This call and the next take the negation of q before q becomes true below. Assigning q
-        // earlier would pass them false.
+        // This call and the next take the negation of buildCalled before buildCalled becomes true
+        // below. Assigning buildCalled earlier would pass them false.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

@@ -90,11 +90,11 @@ public class SonyMaxHd extends AppCompatActivity {
 
         session = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // The argument reads builder.built before it is set to true below, so this assignment must
-        // stay ahead of those two lines.
+        // The argument reads builder.buildCalled before it is set to true below, so this
+        // assignment must stay ahead of those two lines.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
-        // A builder may produce only one player: once built is true, a second pass through this
-        // check fails.
+        // A builder may produce only one player: once buildCalled is true, a second pass through
+        // this check fails.
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);

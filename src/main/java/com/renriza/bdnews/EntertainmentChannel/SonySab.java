@@ -89,11 +89,11 @@ public class SonySab extends AppCompatActivity {
 
         session = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // Reads builder.built while it is still false, so it has to run before the check and the
-        // flag assignment that follow.
+        // Reads builder.buildCalled while it is still false, so it has to run before the check and
+        // the flag assignment that follow.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
-        // Guards single use of the builder: after built is set to true, any further pass through
-        // this check fails.
+        // Guards single use of the builder: after buildCalled is set to true, any further pass
+        // through this check fails.
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);

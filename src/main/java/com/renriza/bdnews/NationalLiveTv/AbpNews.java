@@ -80,8 +80,8 @@ public class AbpNews extends AppCompatActivity {
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
-        // The check runs while built is still false; setting built just after means a second build
-        // from this builder would find it already true.
+        // The check runs while buildCalled is still false; setting buildCalled just after means a
+        // second build from this builder would find it already true.
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
@@ -442,8 +442,8 @@ public class AbpNews extends AppCompatActivity {
     }
 
     /**
-     * This also runs right after the first onCreate, where playWhenReady is already true; resume()
-     * is called before playback is requested again.
+     * This also runs right after the first onCreate, where playWhenReady is already true;
+     * seekToDefaultPosition() is called before playback is requested again.
      */
     @Override
     public void onResume() {

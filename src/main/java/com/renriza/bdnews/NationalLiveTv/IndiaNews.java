@@ -80,8 +80,8 @@ public class IndiaNews extends AppCompatActivity {
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
-        // built is still false at the check and is set to true right after, so this builder yields
-        // one player.
+        // buildCalled is still false at the check and is set to true right after, so this builder
+        // yields one player.
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         player = new SimpleExoPlayer(builder);
@@ -436,8 +436,8 @@ public class IndiaNews extends AppCompatActivity {
     }
 
     /**
-     * Runs after the first onCreate too, when playback is already requested; resume() precedes the
-     * new play request.
+     * Runs after the first onCreate too, when playback is already requested;
+     * seekToDefaultPosition() precedes the new play request.
      */
     @Override
     public void onResume() {

@@ -83,8 +83,8 @@ public class IndiaTv extends AppCompatActivity {
         activityHelper = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         DefaultTrackSelector trackSelector = activityHelper;
-        // Both calls receive !q before q is set to true below, so they see the builder's original
-        // value. Moving the assignment up would invert their arguments.
+        // Both calls receive !buildCalled before buildCalled is set to true below, so they see the
+        // builder's original value. Moving the assignment up would invert their arguments.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
@@ -169,7 +169,8 @@ public class IndiaTv extends AppCompatActivity {
                 builder.show();
             }
         });
-        // Adds 10000 to Y() with no upper bound. For example, a Y() of 25000 passes 35000 to d0.
+        // Adds 10000 to getCurrentPosition() with no upper bound. For example, a
+        // getCurrentPosition() of 25000 passes 35000 to seekTo.
         nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -180,8 +181,8 @@ public class IndiaTv extends AppCompatActivity {
         prevView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Keeps the target from going below 0. A Y() of 4000 passes 0 to d0 rather than
-                // -6000, while a Y() of 25000 passes 15000.
+                // Keeps the target from going below 0. A getCurrentPosition() of 4000 passes 0 to
+                // seekTo rather than -6000, while a getCurrentPosition() of 25000 passes 15000.
                 if ((player.getCurrentPosition() - 10000) < 0) {
                     player.seekTo(0);
                 } else {
@@ -476,8 +477,8 @@ public class IndiaTv extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Mirrors onResume: i(false) here and i(true) there, so leaving and returning toggles the
-        // same call.
+        // Mirrors onResume: setPlayWhenReady(false) here and setPlayWhenReady(true) there, so
+        // leaving and returning toggles the same call.
         player.setPlayWhenReady(false);
         super.onPause();
     }
@@ -485,8 +486,8 @@ public class IndiaTv extends AppCompatActivity {
     @Override
     public void onResume() {
         player.seekToDefaultPosition();
-        // Repeats the i(true) from onCreate. onResume also runs right after the first onCreate, so
-        // at launch this call is issued a second time.
+        // Repeats the setPlayWhenReady(true) from onCreate. onResume also runs right after the first
+        // onCreate, so at launch this call is issued a second time.
         player.setPlayWhenReady(true);
         super.onResume();
     }

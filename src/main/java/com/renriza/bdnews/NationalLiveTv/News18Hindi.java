@@ -87,10 +87,10 @@ public class News18Hindi extends AppCompatActivity {
         this.dataSourceFactory = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder mediaPlayerBuilder = new ExoPlayer.Builder(this);
-        // The builder is filled while "built" is still false, before the flag is set below.
+        // The builder is filled while "buildCalled" is still false, before the flag is set below.
         mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, dataSourceFactory);
-        // This makes the builder single-use: once "built" is true, this check fails on any later
-        // attempt to build from it.
+        // This makes the builder single-use: once "buildCalled" is true, this check fails on any
+        // later attempt to build from it.
         Assertions.checkState(!mediaPlayerBuilder.buildCalled);
         mediaPlayerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(/* builder= */ mediaPlayerBuilder);

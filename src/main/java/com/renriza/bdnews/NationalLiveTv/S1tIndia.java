@@ -90,8 +90,8 @@ public class S1tIndia extends AppCompatActivity {
 
 //        get actionbar and apply changes
         ActionBar actionBar = getSupportActionBar();
-        // Fails here with NullPointerException if s() returns null, rather than at the e() call on
-        // the next line.
+        // Fails here with NullPointerException if getSupportActionBar() returns null, rather than at
+        // the hide() call on the next line.
         Objects.requireNonNull(actionBar);
         actionBar.hide();
 
@@ -103,8 +103,8 @@ public class S1tIndia extends AppCompatActivity {
 
 //        load link in Exo player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(S1tIndia.this);
-        // builder.q is still false here and at the check below, so both receive true. Setting q
-        // before these reads would flip both arguments.
+        // builder.buildCalled is still false here and at the check below, so both receive true.
+        // Setting buildCalled before these reads would flip both arguments.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, adManager);
         // the builder may only be used once
         Assertions.checkState(!builder.buildCalled);
@@ -198,7 +198,8 @@ public class S1tIndia extends AppCompatActivity {
 
 //        Forward
         forward.setOnClickListener(new View.OnClickListener() {
-            // Adds 10 * 1000 = 10000 to Y(). Example: Y() = 25000 gives d0(35000).
+            // Adds 10 * 1000 = 10000 to getCurrentPosition(). Example: getCurrentPosition() = 25000
+            // gives seekTo(35000).
             @Override
             public void onClick(View v) {
                 player.seekTo(player.getCurrentPosition() + 10 * 1000);
@@ -210,8 +211,9 @@ public class S1tIndia extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Clamps so d0 never gets a negative value. Example: Y() = 4000 gives 4000 - 10000
-                // = -6000, which is below 0, so d0(0) is used. Y() = 15000 gives d0(5000).
+                // Clamps so seekTo never gets a negative value. Example: getCurrentPosition() = 4000
+                // gives 4000 - 10000 = -6000, which is below 0, so seekTo(0) is used.
+                // getCurrentPosition() = 15000 gives seekTo(5000).
                 if ((player.getCurrentPosition() - 10 * 1000) < 0)
                     player.seekTo(0);
                 else
@@ -481,8 +483,8 @@ public class S1tIndia extends AppCompatActivity {
     }
 
     /**
-     * i(false) is the same call the pause button makes, so leaving the screen acts like pressing
-     * pause.
+     * setPlayWhenReady(false) is the same call the pause button makes, so leaving the screen acts
+     * like pressing pause.
      */
     @Override
     public void onPause() {
@@ -495,8 +497,9 @@ public class S1tIndia extends AppCompatActivity {
     public void onResume() {
 //        Play player when this activity is returned to foreground
         player.seekToDefaultPosition();
-        // onResume also runs right after onCreate, which already called i(true), so on first start
-        // this call repeats it. i(true) is the call the play button makes.
+        // onResume also runs right after onCreate, which already called setPlayWhenReady(true), so
+        // on first start this call repeats it. setPlayWhenReady(true) is the call the play button
+        // makes.
         player.setPlayWhenReady(true);
         super.onResume();
     }

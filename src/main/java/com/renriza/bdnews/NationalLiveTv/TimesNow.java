@@ -103,8 +103,8 @@ public class TimesNow extends AppCompatActivity {
         // Build the player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
-        // Both calls read builder.q before it is set, so each gets true on first use. Setting q
-        // first would pass them false.
+        // Both calls read builder.buildCalled before it is set, so each gets true on first use.
+        // Setting buildCalled first would pass them false.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
@@ -488,7 +488,7 @@ public class TimesNow extends AppCompatActivity {
     }
 
     /**
-     * Calls player.a() before the superclass teardown so the player is handled while the screen
+     * Calls player.release() before the superclass teardown so the player is handled while the screen
      * still exists.
      */
     @Override
@@ -505,8 +505,8 @@ public class TimesNow extends AppCompatActivity {
     }
 
     /**
-     * Calls e0() on the player, then makes the same call as the play button, so playback restarts
-     * whenever the screen comes back.
+     * Calls seekToDefaultPosition() on the player, then makes the same call as the play button,
+     * so playback restarts whenever the screen comes back.
      */
     @Override
     public void onResume() {

@@ -102,8 +102,8 @@ public class AbpAnandaLive extends AppCompatActivity {
         // Build the player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
-        // Both calls must see builder.q before it is set, so each receives true on first use. Keep
-        // q = true after them.
+        // Both calls must see builder.buildCalled before it is set, so each receives true on first
+        // use. Keep buildCalled = true after them.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
@@ -480,8 +480,8 @@ public class AbpAnandaLive extends AppCompatActivity {
     }
 
     /**
-     * Calls e0() on the player, then makes the same call as the play button, before the superclass
-     * resume.
+     * Calls seekToDefaultPosition() on the player, then makes the same call as the play button,
+     * before the superclass resume.
      */
     @Override
     public void onResume() {

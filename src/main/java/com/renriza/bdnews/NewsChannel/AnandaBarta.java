@@ -86,13 +86,14 @@ public class AnandaBarta extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         promptHelper = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // This call and the next both receive !builder.q while q still holds its initial value.
+        // This call and the next both receive !builder.buildCalled while buildCalled still holds
+        // its initial value.
         // Moving the assignment on the following line above them changes what they get.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
-        // Built after q is set. This one player is paused in onPause, resumed in onResume and
-        // passed to a() in onDestroy.
+        // Built after buildCalled is set. This one player is paused in onPause, resumed in
+        // onResume and passed to release() in onDestroy.
         player = new SimpleExoPlayer(builder);
 
         playerView = findViewById(com.renriza.bdnews.R.id.ExoplayerView);
@@ -103,8 +104,9 @@ public class AnandaBarta extends AppCompatActivity
         // HLS playlist.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(streamUrl));
-        // The source is attached first, then e(), then i(true). i(true) is the same call the play
-        // button makes, so playback is requested without a tap.
+        // The source is attached first, then prepare(), then setPlayWhenReady(true).
+        // setPlayWhenReady(true) is the same call the play button makes, so playback is requested
+        // without a tap.
         player.setMediaSource(mediaSource);
         player.prepare();
         player.setPlayWhenReady(true);
@@ -191,7 +193,7 @@ public class AnandaBarta extends AppCompatActivity
 
         // Skip forward and back by 10 seconds
         m3u8Fwd.setOnClickListener(new View.OnClickListener() {
-            // The sum goes straight to d0; the clamping below applies to rewind only.
+            // The sum goes straight to seekTo; the clamping below applies to rewind only.
             @Override
             public void onClick(View v) {
                 player.seekTo(player.getCurrentPosition() + 10000);
@@ -429,8 +431,8 @@ public class AnandaBarta extends AppCompatActivity
     }
 
     /**
-     * Mirrors onPause: after e0(), i(true) requests playback again, both before the superclass
-     * runs.
+     * Mirrors onPause: after seekToDefaultPosition(), setPlayWhenReady(true) requests playback
+     * again, both before the superclass runs.
      */
     @Override
     public void onResume() {

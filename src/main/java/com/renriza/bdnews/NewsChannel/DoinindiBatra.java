@@ -85,8 +85,8 @@ public class DoinindiBatra extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         promptHelper = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // This call and the next both see !builder.q before q is set to true. Keep that assignment
-        // after them.
+        // This call and the next both see !builder.buildCalled before buildCalled is set to true.
+        // Keep that assignment after them.
         builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
@@ -101,8 +101,8 @@ public class DoinindiBatra extends AppCompatActivity
         // playlist.
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(streamUrl));
-        // Order: attach the source, call e(), then i(true). i(true) is what the play button calls,
-        // so playback is requested on open.
+        // Order: attach the source, call prepare(), then setPlayWhenReady(true).
+        // setPlayWhenReady(true) is what the play button calls, so playback is requested on open.
         player.setMediaSource(mediaSource);
         player.prepare();
         player.setPlayWhenReady(true);
@@ -426,7 +426,8 @@ public class DoinindiBatra extends AppCompatActivity
     }
 
     /**
-     * e0() runs first, then i(true) requests playback again, matching the pause in onPause.
+     * seekToDefaultPosition() runs first, then setPlayWhenReady(true) requests playback again,
+     * matching the pause in onPause.
      */
     @Override
     public void onResume() {

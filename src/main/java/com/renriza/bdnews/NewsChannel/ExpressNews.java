@@ -96,8 +96,8 @@ public class ExpressNews extends AppCompatActivity {
 
         // Create the player with the track selector
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        // Lines 82 and 83 both receive !playerBuilder.q before line 84 sets it. Moving line 84
-        // above them changes what they are passed.
+        // Lines 82 and 83 both receive !playerBuilder.buildCalled before line 84 sets it. Moving
+        // line 84 above them changes what they are passed.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, dataSourceFactory);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

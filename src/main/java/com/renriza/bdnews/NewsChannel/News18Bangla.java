@@ -97,8 +97,8 @@ public class News18Bangla extends AppCompatActivity {
 
         // Create the player with the track selector
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        // Lines 465 and 466 both receive !playerBuilder.q before line 467 sets it. Moving line 467
-        // above them changes what they are passed.
+        // Lines 465 and 466 both receive !playerBuilder.buildCalled before line 467 sets it. Moving
+        // line 467 above them changes what they are passed.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, dataSourceFactory);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

@@ -84,10 +84,10 @@ public class TV9Bangla extends AppCompatActivity {
         helper = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         DefaultTrackSelector trackChooser = helper;
-        // The track selector is attached while built is still false. It has to be set before the
+        // The track selector is attached while buildCalled is still false. It has to be set before the
         // builder is marked built on the next lines.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
-        // The builder is single-use: built flips to true right after this check, so a second pass
+        // The builder is single-use: buildCalled flips to true right after this check, so a second pass
         // with the same builder would hit the check again.
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

@@ -84,10 +84,10 @@ public class CombatGo extends AppCompatActivity {
         helper = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         DefaultTrackSelector trackChooser = helper;
-        // The track selector is attached while built is still false. It has to be set before the
+        // The track selector is attached while buildCalled is still false. It has to be set before the
         // builder is marked built below.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
-        // The builder is single-use: built flips to true right after this check, so reusing it
+        // The builder is single-use: buildCalled flips to true right after this check, so reusing it
         // would hit the check a second time.
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;

@@ -77,7 +77,7 @@ public class SonyTenHindi extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_sports);
-        // s() must return non-null here, or requireNonNull throws and onCreate fails.
+        // getSupportActionBar() must return non-null here, or requireNonNull throws and onCreate fails.
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).hide();
 
@@ -88,8 +88,8 @@ public class SonyTenHindi extends AppCompatActivity
         adsLoader = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         DefaultTrackSelector trackSelector = adsLoader;
-        // This call and the next both read !playerBuilder.q before q is set to true below. Moving
-        // that assignment up would flip the value they receive.
+        // This call and the next both read !playerBuilder.buildCalled before buildCalled is set to
+        // true below. Moving that assignment up would flip the value they receive.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
@@ -105,8 +105,8 @@ public class SonyTenHindi extends AppCompatActivity
 
         player.prepare();
 
-        // i(true) is the same call the play button and onResume make; the pause button and onPause
-        // pass false.
+        // setPlayWhenReady(true) is the same call the play button and onResume make; the pause
+        // button and onPause pass false.
         player.setPlayWhenReady(true);
 
         ImageView fwd = playerView.findViewById(R.id.fwd);
@@ -193,7 +193,7 @@ public class SonyTenHindi extends AppCompatActivity
 
         fwd.setOnClickListener(new View.OnClickListener()
         {
-            // Adds a fixed 10000 to Y() with no upper clamp here, so 30000 becomes 40000.
+            // Adds a fixed 10000 to getCurrentPosition() with no upper clamp here, so 30000 becomes 40000.
             @Override
             public void onClick(View v) {
                 player.seekTo((player.getCurrentPosition()) + 10000);
@@ -205,8 +205,8 @@ public class SonyTenHindi extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // Clamps at zero: a Y() of 4000 would give -6000, so 0 is passed instead, while
-                // 25000 passes 15000.
+                // Clamps at zero: a getCurrentPosition() of 4000 would give -6000, so 0 is passed
+                // instead, while 25000 passes 15000.
                 if ((player.getCurrentPosition() - 10000) < 0)
                 {
                     player.seekTo(0);
@@ -514,8 +514,8 @@ public class SonyTenHindi extends AppCompatActivity
     }
 
     /**
-     * onResume also runs right after the first onCreate, so e0() and i(true) follow the calls made
-     * there on every start, not only after a pause.
+     * onResume also runs right after the first onCreate, so seekToDefaultPosition() and
+     * setPlayWhenReady(true) follow the calls made there on every start, not only after a pause.
      */
     @Override
     public void onResume() {

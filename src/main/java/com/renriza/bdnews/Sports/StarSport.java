@@ -94,12 +94,12 @@ public class StarSport extends AppCompatActivity {
 
         ExoPlayer.Builder build = new ExoPlayer.Builder(this);
         DefaultTrackSelector dataSourceFactory = dataSource;
-        // The selector supplier is assigned while the setup is still unbuilt; once built is set
-        // below, the setup can't be changed.
+        // The selector supplier is assigned while the setup is still unbuilt; once buildCalled is
+        // set below, the setup can't be changed.
         build.trackSelectorSupplier = m.h(!build.buildCalled, dataSourceFactory);
 
 
-        // Fails if this setup was already used, so a ExoPlayer.Builder builds at most one player.
+        // Fails if this setup was already used, so an ExoPlayer.Builder builds at most one player.
         Assertions.checkState(!build.buildCalled);
         build.buildCalled = true;
 
@@ -221,7 +221,7 @@ public class StarSport extends AppCompatActivity {
 
 
 
-        // Skips ahead 10000 in the units getPosition returns.
+        // Skips ahead 10000 in the units getCurrentPosition returns.
         fwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
