@@ -1,4 +1,4 @@
-// Stand-in for a player event listener: the callbacks ChannelClickListener2.dispatch calls.
+// Stand-in for a player event listener: the callbacks ChannelClickListener2.invoke calls.
 package events;
 
 import java.util.List;

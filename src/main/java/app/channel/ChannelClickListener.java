@@ -46,10 +46,11 @@ import com.renriza.bdnews.Sports.StarSport;
 
 import model.ChannelViewHolder;
 
-import player.PlayerImpl;
-import player.PlaybackInfo;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import dispatch.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -63,7 +64,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
  * only if it was built with the types its role expects. Otherwise a cast throws
  * ClassCastException.
  */
-public final class ChannelClickListener implements listener.ItemClickListener, ListenerGroup.Event {
+public final class ChannelClickListener implements listener.ItemClickListener, ListenerSet.Event {
     // Selects which event invoke() forwards; the item click ignores it.
     public final int kind;
     /**
@@ -393,31 +394,31 @@ public final class ChannelClickListener implements listener.ItemClickListener, L
                 PlaybackInfo ownerTyped = (PlaybackInfo) this.owner;
                 TrackSelectionArray targetTyped = (TrackSelectionArray) this.target;
                 Player.Listener dispatchTarget = (Player.Listener) receiver;
-                int flags = PlayerImpl.eventFlags;
+                int flags = ExoPlayerImpl.eventFlags;
                 // The groups and the selections are passed together so the listener sees a
                 // consistent pair.
                 dispatchTarget.onTracksChanged(ownerTyped.trackGroups, targetTyped);
                 return;
             }
             case 2: {
-                analytics.AnalyticsListener.EventTime ownerTyped = (analytics.AnalyticsListener.EventTime) this.owner;
+                AnalyticsListener.EventTime ownerTyped = (AnalyticsListener.EventTime) this.owner;
                 Format targetTyped = (Format) this.target;
-                ((analytics.AnalyticsListener) receiver).onTrackFormat(ownerTyped, targetTyped);
+                ((AnalyticsListener) receiver).onTrackFormat(ownerTyped, targetTyped);
                 return;
             }
             case 3: {
-                analytics.AnalyticsListener.EventTime ownerTyped = (analytics.AnalyticsListener.EventTime) this.owner;
+                AnalyticsListener.EventTime ownerTyped = (AnalyticsListener.EventTime) this.owner;
                 MediaMetadata targetTyped = (MediaMetadata) this.target;
-                ((analytics.AnalyticsListener) receiver).onMediaInfo(ownerTyped, targetTyped);
+                ((AnalyticsListener) receiver).onMediaInfo(ownerTyped, targetTyped);
                 return;
             }
             // This catches every value not listed, including the 0 that the adapter uses for
             // clicks. Invoking a click instance therefore fails when the owner is cast to
             // EventTime.
             default: {
-                analytics.AnalyticsListener.EventTime ownerTyped = (analytics.AnalyticsListener.EventTime) this.owner;
+                AnalyticsListener.EventTime ownerTyped = (AnalyticsListener.EventTime) this.owner;
                 Exception targetTyped = (Exception) this.target;
-                ((analytics.AnalyticsListener) receiver).onError(ownerTyped, targetTyped);
+                ((AnalyticsListener) receiver).onError(ownerTyped, targetTyped);
                 return;
             }
         }

@@ -48,7 +48,7 @@ import events.PlayerEventListener;
 
 import items.ChannelViewHolder;
 
-import listeners.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import player.PlayerConfig;
 import player.PlayerState;
@@ -63,7 +63,7 @@ import ui.OnItemClickListener;
  * holder hold a ChannelAdapter2 and a ChannelViewHolder. With any other value it is a player
  * event: adapter holds the EventInfo and holder holds the payload for that event.
  */
-public final class ChannelClickListener2 implements OnItemClickListener, ListenerList.Event {
+public final class ChannelClickListener2 implements OnItemClickListener, ListenerSet.Event {
     // 0 handles item clicks; 1 to 4 and any other value pick the event that is dispatched
     public final int type;
     public final Object adapter;
@@ -80,7 +80,7 @@ public final class ChannelClickListener2 implements OnItemClickListener, Listene
     }
 
     @Override
-    public void dispatch(Object obj) {
+    public void invoke(Object obj) {
         // Only objects built with a nonzero type may be dispatched. Type 0 reaches default, where
         // its ChannelAdapter2 cannot be cast to EventInfo and a ClassCastException is thrown.
         switch (type) {

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's internal PlaybackInfo: only its trackGroups field is named (ChannelClickListener.invoke).
-package player;
+package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 

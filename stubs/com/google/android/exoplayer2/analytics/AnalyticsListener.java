@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's AnalyticsListener: the three callbacks ChannelClickListener.invoke calls.
-package analytics;
+package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaMetadata;
