@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -164,17 +165,19 @@ public final class FullscreenClickListener implements View.OnClickListener {
     /** Applies the state the flag now holds: true is fullscreen. */
     private static void toggle(AppCompatActivity host, PlayerView playerView, boolean fullscreen) {
         if (!fullscreen) {
-            host.getWindow().getDecorView().setSystemUiVisibility(0);
-        } else if (Build.VERSION.SDK_INT > 18) {
-            host.getWindow().getDecorView().setSystemUiVisibility(4102);
+            host.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            host.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         if (host.getSupportActionBar() != null) {
             host.getSupportActionBar().hide();
         }
-        host.setRequestedOrientation(fullscreen ? 6 : -1);
+        host.setRequestedOrientation(fullscreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = fullscreen ? -1
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = fullscreen ? LinearLayout.LayoutParams.MATCH_PARENT
                 : (int) (300 * host.getApplicationContext().getResources().getDisplayMetrics().density);
         playerView.setLayoutParams(layoutParams);
     }

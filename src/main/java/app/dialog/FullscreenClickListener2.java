@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,43 +76,40 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     bFlexMovies.playerReady = false;
                     // Clearing every system UI flag brings back the status and navigation bars.
                     // Unlike the hiding call in the other branch, this runs on every API level.
-                    bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(0);
+                    bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     // getSupportActionBar() is called twice, and hide() is called only on a
                     // non-null result. When getSupportActionBar() returns null this step is skipped
                     // and the toggle still completes.
                     if (bFlexMovies.getSupportActionBar() != null) {
                         bFlexMovies.getSupportActionBar().hide();
                     }
-                    // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands rotation back to the
-                    // system after the forced landscape.
-                    bFlexMovies.setRequestedOrientation(-1);
+                    // Hands rotation back to the system after the forced landscape.
+                    bFlexMovies.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     // This cast requires the player view's parent to be a LinearLayout. With any
                     // other parent it throws ClassCastException.
                     layoutParams1 = (LinearLayout.LayoutParams) bFlexMovies.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     // This converts 300dp to pixels and truncates with the int cast. Density 1.5
                     // gives 450px, 2.0 gives 600px and 2.75 gives 825px.
                     layoutParams1.height = (int) (300 * bFlexMovies.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     bFlexMovies.playerReady = true;
-                    // The immersive sticky flag exists only from API 19, hence the check. On older
-                    // devices the system bars stay visible, while orientation and player size
-                    // still switch to fullscreen.
-                    if (Build.VERSION.SDK_INT > 18) {
-                        // hide navigation | fullscreen | immersive sticky
-                        bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    // The immersive sticky flag exists only after JELLY_BEAN_MR2, hence the check.
+                    // On older devices the system bars stay visible, while orientation and player
+                    // size still switch to fullscreen.
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (bFlexMovies.getSupportActionBar() != null) {
                         bFlexMovies.getSupportActionBar().hide();
                     }
-                    // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE: landscape either way round,
-                    // following the sensor.
-                    bFlexMovies.setRequestedOrientation(6);
+                    // Landscape either way round, following the sensor.
+                    bFlexMovies.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) bFlexMovies.playerView.getLayoutParams();
-                    // -1 is MATCH_PARENT for both dimensions. The player fills its parent, which
-                    // is not necessarily the whole screen.
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    // The player fills its parent, which is not necessarily the whole screen.
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 // Passing the same mutated params object back to setLayoutParams is what requests
                 // a new layout. Changing width and height on the object alone would not re-measure
@@ -125,26 +123,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (jalsaMovies.initialized) {
                     jalsaMovies.initialized = false;
-                    jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(0);
+                    jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (jalsaMovies.getSupportActionBar() != null) {
                         jalsaMovies.getSupportActionBar().hide();
                     }
-                    jalsaMovies.setRequestedOrientation(-1);
+                    jalsaMovies.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) jalsaMovies.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * jalsaMovies.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     jalsaMovies.initialized = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (jalsaMovies.getSupportActionBar() != null) {
                         jalsaMovies.getSupportActionBar().hide();
                     }
-                    jalsaMovies.setRequestedOrientation(6);
+                    jalsaMovies.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) jalsaMovies.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 jalsaMovies.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -155,26 +154,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (activity.isReady) {
                     activity.isReady = false;
-                    activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().hide();
                     }
-                    activity.setRequestedOrientation(-1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) activity.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * activity.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     activity.isReady = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().hide();
                     }
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) activity.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 activity.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -185,26 +185,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (sonyAth.loaded) {
                     sonyAth.loaded = false;
-                    sonyAth.getWindow().getDecorView().setSystemUiVisibility(0);
+                    sonyAth.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (sonyAth.getSupportActionBar() != null) {
                         sonyAth.getSupportActionBar().hide();
                     }
-                    sonyAth.setRequestedOrientation(-1);
+                    sonyAth.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyAth.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * sonyAth.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     sonyAth.loaded = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        sonyAth.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        sonyAth.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (sonyAth.getSupportActionBar() != null) {
                         sonyAth.getSupportActionBar().hide();
                     }
-                    sonyAth.setRequestedOrientation(6);
+                    sonyAth.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyAth.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 sonyAth.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -215,26 +216,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (sonySab.isReady) {
                     sonySab.isReady = false;
-                    sonySab.getWindow().getDecorView().setSystemUiVisibility(0);
+                    sonySab.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (sonySab.getSupportActionBar() != null) {
                         sonySab.getSupportActionBar().hide();
                     }
-                    sonySab.setRequestedOrientation(-1);
+                    sonySab.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) sonySab.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * sonySab.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     sonySab.isReady = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        sonySab.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        sonySab.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (sonySab.getSupportActionBar() != null) {
                         sonySab.getSupportActionBar().hide();
                     }
-                    sonySab.setRequestedOrientation(6);
+                    sonySab.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) sonySab.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 sonySab.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -246,26 +248,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (x9mSong.paused) {
                     x9mSong.paused = false;
-                    x9mSong.getWindow().getDecorView().setSystemUiVisibility(0);
+                    x9mSong.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (x9mSong.getSupportActionBar() != null) {
                         x9mSong.getSupportActionBar().hide();
                     }
-                    x9mSong.setRequestedOrientation(-1);
+                    x9mSong.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) x9mSong.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * x9mSong.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     x9mSong.paused = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        x9mSong.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        x9mSong.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (x9mSong.getSupportActionBar() != null) {
                         x9mSong.getSupportActionBar().hide();
                     }
-                    x9mSong.setRequestedOrientation(6);
+                    x9mSong.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) x9mSong.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 x9mSong.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -276,26 +279,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (abpNews.fullscreenEnabled) {
                     abpNews.fullscreenEnabled = false;
-                    abpNews.getWindow().getDecorView().setSystemUiVisibility(0);
+                    abpNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (abpNews.getSupportActionBar() != null) {
                         abpNews.getSupportActionBar().hide();
                     }
-                    abpNews.setRequestedOrientation(-1);
+                    abpNews.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) abpNews.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * abpNews.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     abpNews.fullscreenEnabled = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        abpNews.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        abpNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (abpNews.getSupportActionBar() != null) {
                         abpNews.getSupportActionBar().hide();
                     }
-                    abpNews.setRequestedOrientation(6);
+                    abpNews.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) abpNews.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 abpNews.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -306,26 +310,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (indiaToday.fullscreen) {
                     indiaToday.fullscreen = false;
-                    indiaToday.getWindow().getDecorView().setSystemUiVisibility(0);
+                    indiaToday.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (indiaToday.getSupportActionBar() != null) {
                         indiaToday.getSupportActionBar().hide();
                     }
-                    indiaToday.setRequestedOrientation(-1);
+                    indiaToday.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) indiaToday.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * indiaToday.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     indiaToday.fullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        indiaToday.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        indiaToday.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (indiaToday.getSupportActionBar() != null) {
                         indiaToday.getSupportActionBar().hide();
                     }
-                    indiaToday.setRequestedOrientation(6);
+                    indiaToday.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) indiaToday.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 indiaToday.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -337,26 +342,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (ndtv.hasStarted) {
                     ndtv.hasStarted = false;
-                    ndtv.getWindow().getDecorView().setSystemUiVisibility(0);
+                    ndtv.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (ndtv.getSupportActionBar() != null) {
                         ndtv.getSupportActionBar().hide();
                     }
-                    ndtv.setRequestedOrientation(-1);
+                    ndtv.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) ndtv.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * ndtv.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     ndtv.hasStarted = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        ndtv.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        ndtv.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (ndtv.getSupportActionBar() != null) {
                         ndtv.getSupportActionBar().hide();
                     }
-                    ndtv.setRequestedOrientation(6);
+                    ndtv.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) ndtv.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 ndtv.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -367,26 +373,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (news24.ready) {
                     news24.ready = false;
-                    news24.getWindow().getDecorView().setSystemUiVisibility(0);
+                    news24.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (news24.getSupportActionBar() != null) {
                         news24.getSupportActionBar().hide();
                     }
-                    news24.setRequestedOrientation(-1);
+                    news24.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) news24.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * news24.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     news24.ready = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        news24.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        news24.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (news24.getSupportActionBar() != null) {
                         news24.getSupportActionBar().hide();
                     }
-                    news24.setRequestedOrientation(6);
+                    news24.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) news24.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 news24.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -397,26 +404,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (s1tIndia.fullscreen) {
                     s1tIndia.fullscreen = false;
-                    s1tIndia.getWindow().getDecorView().setSystemUiVisibility(0);
+                    s1tIndia.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (s1tIndia.getSupportActionBar() != null) {
                         s1tIndia.getSupportActionBar().hide();
                     }
-                    s1tIndia.setRequestedOrientation(-1);
+                    s1tIndia.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) s1tIndia.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * s1tIndia.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     s1tIndia.fullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        s1tIndia.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        s1tIndia.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (s1tIndia.getSupportActionBar() != null) {
                         s1tIndia.getSupportActionBar().hide();
                     }
-                    s1tIndia.setRequestedOrientation(6);
+                    s1tIndia.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) s1tIndia.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 s1tIndia.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -427,26 +435,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (timesNow.isFullscreen) {
                     timesNow.isFullscreen = false;
-                    timesNow.getWindow().getDecorView().setSystemUiVisibility(0);
+                    timesNow.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (timesNow.getSupportActionBar() != null) {
                         timesNow.getSupportActionBar().hide();
                     }
-                    timesNow.setRequestedOrientation(-1);
+                    timesNow.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) timesNow.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * timesNow.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     timesNow.isFullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        timesNow.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        timesNow.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (timesNow.getSupportActionBar() != null) {
                         timesNow.getSupportActionBar().hide();
                     }
-                    timesNow.setRequestedOrientation(6);
+                    timesNow.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) timesNow.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 timesNow.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -457,26 +466,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (anandaBarta.fullscreen) {
                     anandaBarta.fullscreen = false;
-                    anandaBarta.getWindow().getDecorView().setSystemUiVisibility(0);
+                    anandaBarta.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (anandaBarta.getSupportActionBar() != null) {
                         anandaBarta.getSupportActionBar().hide();
                     }
-                    anandaBarta.setRequestedOrientation(-1);
+                    anandaBarta.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) anandaBarta.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * anandaBarta.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     anandaBarta.fullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        anandaBarta.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        anandaBarta.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (anandaBarta.getSupportActionBar() != null) {
                         anandaBarta.getSupportActionBar().hide();
                     }
-                    anandaBarta.setRequestedOrientation(6);
+                    anandaBarta.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) anandaBarta.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 anandaBarta.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -487,26 +497,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (expressNews.isReady) {
                     expressNews.isReady = false;
-                    expressNews.getWindow().getDecorView().setSystemUiVisibility(0);
+                    expressNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (expressNews.getSupportActionBar() != null) {
                         expressNews.getSupportActionBar().hide();
                     }
-                    expressNews.setRequestedOrientation(-1);
+                    expressNews.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) expressNews.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * expressNews.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     expressNews.isReady = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        expressNews.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        expressNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (expressNews.getSupportActionBar() != null) {
                         expressNews.getSupportActionBar().hide();
                     }
-                    expressNews.setRequestedOrientation(6);
+                    expressNews.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) expressNews.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 expressNews.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -517,26 +528,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (newsTimeBangla.enabled) {
                     newsTimeBangla.enabled = false;
-                    newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(0);
+                    newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (newsTimeBangla.getSupportActionBar() != null) {
                         newsTimeBangla.getSupportActionBar().hide();
                     }
-                    newsTimeBangla.setRequestedOrientation(-1);
+                    newsTimeBangla.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) newsTimeBangla.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * newsTimeBangla.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     newsTimeBangla.enabled = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (newsTimeBangla.getSupportActionBar() != null) {
                         newsTimeBangla.getSupportActionBar().hide();
                     }
-                    newsTimeBangla.setRequestedOrientation(6);
+                    newsTimeBangla.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) newsTimeBangla.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 newsTimeBangla.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -547,26 +559,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (tV9Bangla.isFullscreen) {
                     tV9Bangla.isFullscreen = false;
-                    tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(0);
+                    tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (tV9Bangla.getSupportActionBar() != null) {
                         tV9Bangla.getSupportActionBar().hide();
                     }
-                    tV9Bangla.setRequestedOrientation(-1);
+                    tV9Bangla.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) tV9Bangla.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * tV9Bangla.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     tV9Bangla.isFullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        tV9Bangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (tV9Bangla.getSupportActionBar() != null) {
                         tV9Bangla.getSupportActionBar().hide();
                     }
-                    tV9Bangla.setRequestedOrientation(6);
+                    tV9Bangla.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) tV9Bangla.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 tV9Bangla.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -577,26 +590,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (dDSports.isReady) {
                     dDSports.isReady = false;
-                    dDSports.getWindow().getDecorView().setSystemUiVisibility(0);
+                    dDSports.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (dDSports.getSupportActionBar() != null) {
                         dDSports.getSupportActionBar().hide();
                     }
-                    dDSports.setRequestedOrientation(-1);
+                    dDSports.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) dDSports.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * dDSports.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     dDSports.isReady = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        dDSports.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        dDSports.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (dDSports.getSupportActionBar() != null) {
                         dDSports.getSupportActionBar().hide();
                     }
-                    dDSports.setRequestedOrientation(6);
+                    dDSports.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) dDSports.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 dDSports.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -607,26 +621,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (jioFootball.isReady) {
                     jioFootball.isReady = false;
-                    jioFootball.getWindow().getDecorView().setSystemUiVisibility(0);
+                    jioFootball.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (jioFootball.getSupportActionBar() != null) {
                         jioFootball.getSupportActionBar().hide();
                     }
-                    jioFootball.setRequestedOrientation(-1);
+                    jioFootball.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) jioFootball.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * jioFootball.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     jioFootball.isReady = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        jioFootball.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        jioFootball.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (jioFootball.getSupportActionBar() != null) {
                         jioFootball.getSupportActionBar().hide();
                     }
-                    jioFootball.setRequestedOrientation(6);
+                    jioFootball.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) jioFootball.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 jioFootball.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -637,26 +652,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (sonyTenEnglish.isFullscreen) {
                     sonyTenEnglish.isFullscreen = false;
-                    sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(0);
+                    sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (sonyTenEnglish.getSupportActionBar() != null) {
                         sonyTenEnglish.getSupportActionBar().hide();
                     }
-                    sonyTenEnglish.setRequestedOrientation(-1);
+                    sonyTenEnglish.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyTenEnglish.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * sonyTenEnglish.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     sonyTenEnglish.isFullscreen = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        sonyTenEnglish.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (sonyTenEnglish.getSupportActionBar() != null) {
                         sonyTenEnglish.getSupportActionBar().hide();
                     }
-                    sonyTenEnglish.setRequestedOrientation(6);
+                    sonyTenEnglish.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) sonyTenEnglish.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 sonyTenEnglish.playerView.setLayoutParams(layoutParams1);
                 return;
@@ -669,26 +685,27 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 if (starSport.initialized) {
                     starSport.initialized = false;
-                    starSport.getWindow().getDecorView().setSystemUiVisibility(0);
+                    starSport.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (starSport.getSupportActionBar() != null) {
                         starSport.getSupportActionBar().hide();
                     }
-                    starSport.setRequestedOrientation(-1);
+                    starSport.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     layoutParams1 = (LinearLayout.LayoutParams) starSport.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * starSport.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
                     starSport.initialized = true;
-                    if (Build.VERSION.SDK_INT > 18) {
-                        starSport.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        starSport.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     }
                     if (starSport.getSupportActionBar() != null) {
                         starSport.getSupportActionBar().hide();
                     }
-                    starSport.setRequestedOrientation(6);
+                    starSport.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     layoutParams1 = (LinearLayout.LayoutParams) starSport.playerView.getLayoutParams();
-                    layoutParams1.width = -1;
-                    layoutParams1.height = -1;
+                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams1.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
                 starSport.playerView.setLayoutParams(layoutParams1);
                 return;

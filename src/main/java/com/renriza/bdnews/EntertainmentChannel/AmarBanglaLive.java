@@ -65,7 +65,7 @@ public class AmarBanglaLive extends AppCompatActivity {
     public boolean playerReady = false;
 
     public boolean dialogShowing;
-    public DefaultTrackSelector dialogHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * The speed dialog matches its index i against these positions, so 0 means 0.25x, 2 means
      * normal and 4 means 2x. Reordering this array also requires changing the branches in the
@@ -84,12 +84,12 @@ public class AmarBanglaLive extends AppCompatActivity {
         ac.hide();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder b2 = new ExoPlayer.Builder(this);
         // This call and the next one both read b2.buildCalled before it is set to true below.
         // Moving the assignment up would change the argument each of them receives.
-        b2.trackSelectorSupplier = m.h(!b2.buildCalled, dialogHelper);
+        b2.trackSelectorSupplier = m.h(!b2.buildCalled, trackSelector);
         Assertions.checkState(!b2.buildCalled);
         b2.buildCalled = true;
         // The player is created only after b2 has been fully configured, because b2 is passed in
@@ -377,10 +377,10 @@ public class AmarBanglaLive extends AppCompatActivity {
 
                     // If canShow returns false, the tap does nothing and the flag stays false, so
                     // a later tap can try again.
-                    if (!PlayerFragment.canShow(dialogHelper)) {
+                    if (!PlayerFragment.canShow(trackSelector)) {
                     } else {
                         dialogShowing = true;
-                        PlayerFragment.create(dialogHelper, new DismissResetListener(this, 0)).show(getSupportFragmentManager(), null);
+                        PlayerFragment.create(trackSelector, new DismissResetListener(this, 0)).show(getSupportFragmentManager(), null);
                     }
                 }
             }

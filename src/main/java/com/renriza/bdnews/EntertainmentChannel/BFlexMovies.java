@@ -70,7 +70,7 @@ public class BFlexMovies extends AppCompatActivity {
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean dialogShown;
-    public DefaultTrackSelector dialogHelper;
+    public DefaultTrackSelector trackSelector;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,12 +82,12 @@ public class BFlexMovies extends AppCompatActivity {
         ac.hide();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder b2 = new ExoPlayer.Builder(this);
         // Both this call and the next one receive the negated value of b2.buildCalled before it is
         // set to true. Keep the assignment after them.
-        b2.trackSelectorSupplier = m.h(!b2.buildCalled, dialogHelper);
+        b2.trackSelectorSupplier = m.h(!b2.buildCalled, trackSelector);
         Assertions.checkState(!b2.buildCalled);
         b2.buildCalled = true;
         // The player is built only after b2 has been fully configured, because b2 is passed in as
@@ -373,10 +373,10 @@ public class BFlexMovies extends AppCompatActivity {
 
                     // A false result from canShow leaves the flag false, so the user can tap again
                     // later.
-                    if (!PlayerFragment.canShow(dialogHelper)) {
+                    if (!PlayerFragment.canShow(trackSelector)) {
                     } else {
                         dialogShown = true;
-                        PlayerFragment.create(dialogHelper, new DismissResetListener2(BFlexMovies.this, 0)).show(getSupportFragmentManager(), null);
+                        PlayerFragment.create(trackSelector, new DismissResetListener2(BFlexMovies.this, 0)).show(getSupportFragmentManager(), null);
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class BoxCinema extends AppCompatActivity {
      * while it stays true.
      */
     public boolean dialogShowing;
-    public DefaultTrackSelector dialogHelper;
+    public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
     public PlayerView playerView;
     /**
@@ -94,10 +94,10 @@ public class BoxCinema extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        dialogHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // attach the track selector; the builder may be used only once
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, dialogHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         Assertions.checkState(!builder.buildCalled);
         // Set only after both checks above have read buildCalled as false, so any later reuse of
         // this builder presents buildCalled as true to them.
@@ -411,14 +411,14 @@ public class BoxCinema extends AppCompatActivity {
             public void onClick(View v) {
                 // Both the flag and canShow must allow it; the flag is set before the dialog is
                 // shown so a quick second tap finds it true.
-                if (!dialogShowing && PlayerFragment.canShow(dialogHelper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
 
 
 
                     // Shown through the fragment manager that getSupportFragmentManager() returns,
                     // with a null tag.
-                    PlayerFragment.create(dialogHelper, new DismissResetListener(this, 1)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 1)).show(getSupportFragmentManager(), null);
 
                 }
 

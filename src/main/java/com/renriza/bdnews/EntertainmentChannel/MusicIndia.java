@@ -58,7 +58,7 @@ public class MusicIndia extends AppCompatActivity {
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean dialogShowing;
-    public DefaultTrackSelector sessionHelper;
+    public DefaultTrackSelector trackSelector;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,11 +75,11 @@ public class MusicIndia extends AppCompatActivity {
 
         // The same selector goes to the builder and to the track dialog, so choices made in the
         // dialog apply to this player.
-        sessionHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // create a player instance
         ExoPlayer.Builder exobuilder = new ExoPlayer.Builder(this);
-        exobuilder.setTrackSelector(sessionHelper);
+        exobuilder.setTrackSelector(trackSelector);
         player = exobuilder.build();
 
 
@@ -254,9 +254,9 @@ public class MusicIndia extends AppCompatActivity {
             // dialogShowing keeps repeated taps from stacking several track dialogs. The dismiss
             // callback clears it so the button works again.
             if (!dialogShowing) {
-                if (PlayerFragment.canShow(sessionHelper)) {
+                if (PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(sessionHelper, dismissedDialog -> dialogShowing = false).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, dismissedDialog -> dialogShowing = false).show(getSupportFragmentManager(), null);
                 }
             }
         });

@@ -58,7 +58,7 @@ public class RuposhiBangla extends AppCompatActivity {
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean dialogShown;
-    public DefaultTrackSelector sessionHelper;
+    public DefaultTrackSelector trackSelector;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -76,11 +76,11 @@ public class RuposhiBangla extends AppCompatActivity {
 
         // Shared by the player builder and the track dialog, so a selection made in the dialog
         // changes what this player renders.
-        sessionHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // create a player instance
         ExoPlayer.Builder exobuilder = new ExoPlayer.Builder(this);
-        exobuilder.setTrackSelector(sessionHelper);
+        exobuilder.setTrackSelector(trackSelector);
         player = exobuilder.build();
 
 
@@ -256,9 +256,9 @@ public class RuposhiBangla extends AppCompatActivity {
             // flag, and the dialog opens only when PlayerFragment.canShow accepts the
             // selector.
             if (!dialogShown) {
-                if (PlayerFragment.canShow(sessionHelper)) {
+                if (PlayerFragment.canShow(trackSelector)) {
                     dialogShown = true;
-                    PlayerFragment.create(sessionHelper, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class SangeetBangla extends AppCompatActivity {
      * Guards the track dialog against opening twice. The dialog's dismiss listener clears it.
      */
     public boolean dialogShowing;
-    public DefaultTrackSelector helper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Order matters because the speed dialog maps the chosen index straight to a rate: 0 to 0.25,
      * 1 to 0.5, 2 to 1, 3 to 1.5 and 4 to 2. Reordering or inserting entries shifts every rate.
@@ -91,12 +91,12 @@ public class SangeetBangla extends AppCompatActivity {
         // hide status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        helper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // This call and the next both read the negation of buildCalled before buildCalled is set
         // to true below. Moving that assignment up would pass them false.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         // The player is built once here and reused by every listener and lifecycle method, which
@@ -393,14 +393,14 @@ public class SangeetBangla extends AppCompatActivity {
         trackBtn.setOnClickListener(new SangeetBanglaDismissHandler(this) {
             @Override
             public void onClick(View view) {
-                // The tap is ignored while the dialog is marked shown or while the helper does not
+                // The tap is ignored while the dialog is marked shown or while the trackSelector does not
                 // report ready.
                 if (!dialogShowing) {
-                    if (PlayerFragment.canShow(helper)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         // Set before the dialog is shown, so a quick second tap cannot open a
                         // duplicate.
                         dialogShowing = true;
-                        PlayerFragment.create(helper, new DismissResetListener(this, 3))
+                        PlayerFragment.create(trackSelector, new DismissResetListener(this, 3))
                         .show(getSupportFragmentManager(), null);
                     }
                 }

@@ -69,7 +69,7 @@ public class SonyAth extends AppCompatActivity {
      * Keeps the track dialog from opening twice. Its dismiss listener resets it.
      */
     public boolean dialogShown;
-    public DefaultTrackSelector helper;
+    public DefaultTrackSelector trackSelector;
     /**
      * The speed dialog turns the chosen index directly into a rate: 0 to 0.25, 1 to 0.5, 2 to 1, 3
      * to 1.5 and 4 to 2. Changing the order or adding entries changes every rate.
@@ -91,12 +91,12 @@ public class SonyAth extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        helper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         // player builder with the track selector, then build the player
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // This call and the next take the negation of buildCalled before buildCalled becomes true
         // below. Assigning buildCalled earlier would pass them false.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, helper);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         // The single player built here is shared by all listeners and lifecycle methods, which
@@ -394,13 +394,13 @@ public class SonyAth extends AppCompatActivity {
         trackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps do nothing while the dialog is marked shown or the helper is not ready.
+                // Taps do nothing while the dialog is marked shown or the trackSelector is not ready.
                 if (!dialogShown) {
-                    if (PlayerFragment.canShow(helper)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         // Marked before the dialog appears, so a rapid second tap cannot show
                         // another.
                         dialogShown = true;
-                        PlayerFragment.create(helper, new DismissResetListener2(SonyAth.this, 3))
+                        PlayerFragment.create(trackSelector, new DismissResetListener2(SonyAth.this, 3))
                         .show(getSupportFragmentManager(), null);
                     }
                 }

@@ -70,7 +70,7 @@ public class SonyMaxHd extends AppCompatActivity {
 
     public PlayerView playerView;
     public ExoPlayer player;
-    public DefaultTrackSelector session;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
 
 
@@ -80,19 +80,16 @@ public class SonyMaxHd extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
         ActionBar actionBarHolder = getSupportActionBar();
-        // Calling getClass() on a null reference throws a NullPointerException here, before hide()
-        // is reached.
-        actionBarHolder.getClass();
         actionBarHolder.hide();
         // Hides the status bar so the video area uses the whole screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        session = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // The argument reads builder.buildCalled before it is set to true below, so this
         // assignment must stay ahead of those two lines.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // A builder may produce only one player: once buildCalled is true, a second pass through
         // this check fails.
         Assertions.checkState(!builder.buildCalled);
@@ -379,10 +376,10 @@ public class SonyMaxHd extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The flag is set before show(), so a second tap cannot open another track dialog
-                // while it is true. canShow(session) must also agree before a dialog is created.
-                if (!dialogShowing && PlayerFragment.canShow(session)) {
+                // while it is true. canShow(trackSelector) must also agree before a dialog is created.
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(session, new DismissResetListener(this,4))
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this,4))
                             .show(getSupportFragmentManager(), null);
                 }
             }

@@ -69,7 +69,7 @@ public class SonySab extends AppCompatActivity {
 
     public PlayerView playerView;
     public ExoPlayer player;
-    public DefaultTrackSelector session;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShown;
 
 
@@ -79,19 +79,16 @@ public class SonySab extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
         ActionBar actionBarHolder = getSupportActionBar();
-        // Throws a NullPointerException at this point if no action bar is returned, before hide()
-        // runs.
-        actionBarHolder.getClass();
         actionBarHolder.hide();
         // Removes the status bar so the player fills the screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        session = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // Reads builder.buildCalled while it is still false, so it has to run before the check and
         // the flag assignment that follow.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, session);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // Guards single use of the builder: after buildCalled is set to true, any further pass
         // through this check fails.
         Assertions.checkState(!builder.buildCalled);
@@ -375,12 +372,12 @@ public class SonySab extends AppCompatActivity {
         trackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The track dialog opens only when no dialog flag is set and canShow(session)
+                // The track dialog opens only when no dialog flag is set and canShow(trackSelector)
                 // returns true. Setting the flag before show() stops a fast second tap from
                 // opening another.
-                if (!dialogShown && PlayerFragment.canShow(session)) {
+                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
                     dialogShown = true;
-                    PlayerFragment.create(session, new DismissResetListener2(SonySab.this,4))
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(SonySab.this,4))
                             .show(getSupportFragmentManager(), null);
                 }
             }

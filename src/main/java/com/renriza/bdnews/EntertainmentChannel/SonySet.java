@@ -63,7 +63,7 @@ public class SonySet extends AppCompatActivity {
      * not switch the stream. It is fed to an HlsMediaSource, so it must point to an HLS playlist.
      */
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/HgaB-u6rSpGx3mo4Xu3sLw/master.m3u8";
-    public DefaultTrackSelector castSession;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
     public PlayerView playerView;
     public boolean paused = false;
@@ -79,19 +79,16 @@ public class SonySet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
         ActionBar actionBar = getSupportActionBar();
-        // Calling getClass() on a null reference throws, so a missing title bar fails here at once
-        // rather than later at hide().
-        actionBar.getClass();
         actionBar.hide();
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // This one DefaultTrackSelector goes to the player builder and later to the track selection
         // dialog, so the dialog works on the selector the player actually uses.
-        castSession = new DefaultTrackSelector(/* context= */ this);
+        trackSelector = new DefaultTrackSelector(/* context= */ this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castSession);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // buildCalled is checked and then set before the player is made, so this builder is marked
         // as used and does not feed a second player.
         Assertions.checkState(!builder.buildCalled);
@@ -110,7 +107,7 @@ public class SonySet extends AppCompatActivity {
 
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rev = playerView.findViewById(R.id.rew);
-        ImageView trackSelector = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView trackSelectionView = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView playbackSpeed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
 
@@ -383,15 +380,15 @@ public class SonySet extends AppCompatActivity {
             }
         });
 
-        trackSelector.setOnClickListener(new SonySetDismissHandler(this) {
+        trackSelectionView.setOnClickListener(new SonySetDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // dialogShowing is set before the dialog is shown, so later taps open nothing while
                 // it stays true, until the dismiss listener clears it. No dialog is opened when
                 // PlayerFragment.canShow reports nothing for the selector.
-                if (!dialogShowing && PlayerFragment.canShow(castSession)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(castSession, new DismissResetListener(this, 5))
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 5))
                             .show(getSupportFragmentManager(), null);
                 }
             }

@@ -63,7 +63,7 @@ public class X9mSong extends AppCompatActivity {
      * playback. It goes to an HlsMediaSource and must therefore be an HLS playlist URL.
      */
     public String streamUrl = "https://d2q8p4pe5spbak.cloudfront.net/bpk-tv/9XM/9XM.isml/index.m3u8?checkedby:iptvcat.net";
-    public DefaultTrackSelector castSession;
+    public DefaultTrackSelector trackSelector;
     public boolean castPending;
     public PlayerView playerView;
     public boolean paused = false;
@@ -79,19 +79,16 @@ public class X9mSong extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_entertainment);
         ActionBar actionBar = getSupportActionBar();
-        // getClass() throws on null, so an activity without a title bar fails at this line and not
-        // at hide().
-        actionBar.getClass();
         actionBar.hide();
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The same DefaultTrackSelector instance is passed to the player builder and to the track
         // selection dialog, so the dialog changes the tracks the player really uses.
-        castSession = new DefaultTrackSelector(/* context= */ this);
+        trackSelector = new DefaultTrackSelector(/* context= */ this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castSession);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // buildCalled is checked and then set before SimpleExoPlayer is created, so this builder
         // counts as used and does not produce a second player.
         Assertions.checkState(!builder.buildCalled);
@@ -110,7 +107,7 @@ public class X9mSong extends AppCompatActivity {
 
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rev = playerView.findViewById(R.id.rew);
-        ImageView trackSelector = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView trackSelectionView = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView playbackSpeed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
 
@@ -383,15 +380,15 @@ public class X9mSong extends AppCompatActivity {
             }
         });
 
-        trackSelector.setOnClickListener(new View.OnClickListener() {
+        trackSelectionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // castPending is raised before showing the dialog, so later taps do nothing while
                 // it is true, until the dismiss listener lowers it. The dialog is also skipped when
                 // PlayerFragment.canShow finds nothing for the selector.
-                if (!castPending && PlayerFragment.canShow(castSession)) {
+                if (!castPending && PlayerFragment.canShow(trackSelector)) {
                     castPending = true;
-                    PlayerFragment.create(castSession, new DismissResetListener2(X9mSong.this, 5))
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(X9mSong.this, 5))
                             .show(getSupportFragmentManager(), null);
                 }
             }

@@ -58,7 +58,7 @@ public class AbpNews extends AppCompatActivity {
     public String streamUrl = "https://abp-i.akamaihd.net/hls/live/765529/abphindi/master.m3u8?checkedby:iptvcat.net";
     public ExoPlayer player;
     public PlayerView playerView;
-    public DefaultTrackSelector helper; // Track selector shared by the player and the track selection dialog.
+    public DefaultTrackSelector trackSelector; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean fullscreenEnabled = false;
     public boolean isRequesting;
@@ -68,7 +68,6 @@ public class AbpNews extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.getClass();
         actionBar.hide();
         // Hiding the action bar and adding FLAG_FULLSCREEN lets the player take the whole window,
         // status bar included.
@@ -76,10 +75,10 @@ public class AbpNews extends AppCompatActivity {
 
         // The selector is created before the builder because the builder takes it, and the track
         // dialog later reuses this same instance.
-        helper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // The check runs while buildCalled is still false; setting buildCalled just after means a
         // second build from this builder would find it already true.
         Assertions.checkState(!builder.buildCalled);
@@ -353,9 +352,9 @@ public class AbpNews extends AppCompatActivity {
                 // isRequesting is set before the dialog is shown, so later taps open nothing while
                 // it is true; the dialog opens only when PlayerFragment.canShow accepts the
                 // shared selector.
-                if (!isRequesting && PlayerFragment.canShow(helper)) {
+                if (!isRequesting && PlayerFragment.canShow(trackSelector)) {
                     isRequesting = true;
-                    PlayerFragment.create(helper,
+                    PlayerFragment.create(trackSelector,
                             new DismissResetListener2(AbpNews.this, 6))
                             .show(getSupportFragmentManager(), null);
                 }

@@ -58,7 +58,7 @@ public class IndiaNews extends AppCompatActivity {
     public String streamUrl = "https://m-c036-j2apps.s.llnwi.net/hls/0442.IndiaNews.in.m3u8?checkedby:iptvcat.net";
     public ExoPlayer player;
     public PlayerView playerView;
-    public DefaultTrackSelector helper; // Track selector shared by the player and the track selection dialog.
+    public DefaultTrackSelector trackSelector; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean fullscreenEnabled = false;
     public boolean dialogShowing;
@@ -68,7 +68,6 @@ public class IndiaNews extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exo_player_national_channel);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.getClass();
         actionBar.hide();
         // The action bar is hidden and FLAG_FULLSCREEN is added so the player fills the window,
         // status bar included.
@@ -76,10 +75,10 @@ public class IndiaNews extends AppCompatActivity {
 
         // Built first because the builder needs it; the track selection dialog later uses this
         // same selector.
-        helper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, helper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // buildCalled is still false at the check and is set to true right after, so this builder
         // yields one player.
         Assertions.checkState(!builder.buildCalled);
@@ -347,9 +346,9 @@ public class IndiaNews extends AppCompatActivity {
             public void onClick(View v) {
                 // The flag is set before show(), so repeated taps cannot stack dialogs while it is
                 // true; DismissResetListener gets this click listener and the value 7.
-                if (!dialogShowing && PlayerFragment.canShow(helper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(helper,
+                    PlayerFragment.create(trackSelector,
                             new DismissResetListener(this, 7))
                             .show(getSupportFragmentManager(), null);
                 }

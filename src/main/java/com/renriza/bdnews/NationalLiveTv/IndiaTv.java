@@ -53,7 +53,7 @@ import java.util.List;
  * in streamUrl, so a change here usually belongs there too.
  */
 public class IndiaTv extends AppCompatActivity {
-    public DefaultTrackSelector activityHelper;
+    public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
     public boolean dialogShowing;
     /**
@@ -80,9 +80,8 @@ public class IndiaTv extends AppCompatActivity {
         actionBar.hide();
         // Hides the status bar from the first frame, before the fullscreen button is ever pressed.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        activityHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackSelector = activityHelper;
         // Both calls receive !buildCalled before buildCalled is set to true below, so they see the
         // builder's original value. Moving the assignment up would invert their arguments.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
@@ -398,9 +397,9 @@ public class IndiaTv extends AppCompatActivity {
         qualityView.setOnClickListener(val -> {
             // dialogShowing blocks a second track dialog while one is open. Only the callback passed
             // to create clears it, and until that callback runs, taps are ignored.
-            if(!dialogShowing && PlayerFragment.canShow (activityHelper)){
+            if(!dialogShowing && PlayerFragment.canShow (trackSelector)){
                 dialogShowing = true;
-                PlayerFragment.create (activityHelper, dialog -> dialogShowing = false)
+                PlayerFragment.create (trackSelector, dialog -> dialogShowing = false)
                         .show(getSupportFragmentManager(), null);
             }
         });

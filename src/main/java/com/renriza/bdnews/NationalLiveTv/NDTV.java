@@ -62,7 +62,7 @@ public class NDTV extends AppCompatActivity {
     public ExoPlayer player;
     public PlayerView playerView;
 
-    public DefaultTrackSelector dataSourceFactory;
+    public DefaultTrackSelector trackSelector;
     public boolean isBusy;
 
     /**
@@ -84,11 +84,11 @@ public class NDTV extends AppCompatActivity {
         actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        this.dataSourceFactory = new DefaultTrackSelector(this);
+        this.trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder mediaPlayerBuilder = new ExoPlayer.Builder(this);
         // The builder is filled while "buildCalled" is still false, before the flag is set below.
-        mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, dataSourceFactory);
+        mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, trackSelector);
         // This makes the builder single-use: once "buildCalled" is true, this check fails on any
         // later attempt to build from it.
         Assertions.checkState(!mediaPlayerBuilder.buildCalled);
@@ -301,9 +301,9 @@ public class NDTV extends AppCompatActivity {
                 // isBusy is set before the fragment is shown, so repeated taps cannot open a
                 // second track dialog.
                 if (!isBusy) {
-                    if (PlayerFragment.canShow(dataSourceFactory)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         isBusy = true;
-                        PlayerFragment.create(dataSourceFactory,
+                        PlayerFragment.create(trackSelector,
                                 new DismissResetListener2(NDTV.this, 8)).show(getSupportFragmentManager(), null);
                     }
                 }

@@ -63,7 +63,7 @@ public class News18Hindi extends AppCompatActivity {
     public ExoPlayer player;
     public PlayerView playerView;
 
-    public DefaultTrackSelector dataSourceFactory;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
 
     /**
@@ -84,11 +84,11 @@ public class News18Hindi extends AppCompatActivity {
         actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        this.dataSourceFactory = new DefaultTrackSelector(this);
+        this.trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder mediaPlayerBuilder = new ExoPlayer.Builder(this);
         // The builder is filled while "buildCalled" is still false, before the flag is set below.
-        mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, dataSourceFactory);
+        mediaPlayerBuilder.trackSelectorSupplier = m.h(!mediaPlayerBuilder.buildCalled, trackSelector);
         // This makes the builder single-use: once "buildCalled" is true, this check fails on any
         // later attempt to build from it.
         Assertions.checkState(!mediaPlayerBuilder.buildCalled);
@@ -300,9 +300,9 @@ public class News18Hindi extends AppCompatActivity {
                 // dialogShowing is set before the fragment is shown, so a second tap cannot open another
                 // track dialog.
                 if (!dialogShowing) {
-                    if (PlayerFragment.canShow(dataSourceFactory)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         dialogShowing = true;
-                        PlayerFragment.create(dataSourceFactory,
+                        PlayerFragment.create(trackSelector,
                                 new DismissResetListener(this, 9)).show(getSupportFragmentManager(), null);
                     }
                 }

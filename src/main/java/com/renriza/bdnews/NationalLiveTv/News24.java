@@ -69,7 +69,7 @@ public class News24 extends AppCompatActivity {
      * The player and the quality dialog get this same selector instance, so choices made in the
      * dialog apply to this player.
      */
-    public DefaultTrackSelector adHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Set once the quality dialog has been opened. While it is true, taps on the quality button do
      * nothing.
@@ -90,11 +90,11 @@ public class News24 extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        adHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // The selector is attached at build time, so it governs track choice from the first load.
         player = new ExoPlayer.Builder(this)
-                .setTrackSelector(adHelper)
+                .setTrackSelector(trackSelector)
                 .build();
 
 
@@ -364,9 +364,9 @@ public class News24 extends AppCompatActivity {
 
                 // The flag is set before show, so a second tap while the first dialog is opening
                 // cannot stack another one. The dialog opens only when both checks pass.
-                if (!dialogShown && PlayerFragment.canShow(adHelper)) {
+                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
                     dialogShown = true;
-                    PlayerFragment.create(adHelper, new DismissResetListener2(News24.this, 9)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(News24.this, 9)).show(getSupportFragmentManager(), null);
                 }
 
             }

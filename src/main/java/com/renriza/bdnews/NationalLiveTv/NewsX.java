@@ -73,7 +73,7 @@ public class NewsX extends AppCompatActivity {
      * Shared by the player and the quality dialog, so selections in the dialog take effect on this
      * player.
      */
-    public DefaultTrackSelector adHelper;
+    public DefaultTrackSelector trackSelector;
     public boolean ready = false;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -87,10 +87,10 @@ public class NewsX extends AppCompatActivity {
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         // The track selector is fixed at build time and applies from the first load.
         player = new ExoPlayer.Builder(this)
-                .setTrackSelector(adHelper)
+                .setTrackSelector(trackSelector)
                 .build();
 
 
@@ -354,9 +354,9 @@ public class NewsX extends AppCompatActivity {
 
                 // The flag is set before the dialog is shown, so repeated taps cannot open a
                 // second one. Both checks must pass for it to open.
-                if (!dialogShowing && PlayerFragment.canShow(adHelper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(adHelper, new DismissResetListener(this, 10)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 10)).show(getSupportFragmentManager(), null);
                 }
 
             }

@@ -62,7 +62,7 @@ public class S1tIndia extends AppCompatActivity {
     public ExoPlayer player;
     public PlayerView playerView;
 
-    public DefaultTrackSelector adManager;
+    public DefaultTrackSelector trackSelector;
     /**
      * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
      * so that button acts again.
@@ -99,13 +99,13 @@ public class S1tIndia extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Created before the builder because line 87 passes it in.
-        adManager = new DefaultTrackSelector(S1tIndia.this);
+        trackSelector = new DefaultTrackSelector(S1tIndia.this);
 
 //        load link in Exo player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(S1tIndia.this);
         // builder.buildCalled is still false here and at the check below, so both receive true.
         // Setting buildCalled before these reads would flip both arguments.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, adManager);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // the builder may only be used once
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
@@ -410,10 +410,10 @@ public class S1tIndia extends AppCompatActivity {
             public void onClick(View v) {
                 // adRequested is set before the fragment is created, so a second tap cannot create
                 // another one.
-                if (!adRequested && PlayerFragment.canShow(adManager)) {
+                if (!adRequested && PlayerFragment.canShow(trackSelector)) {
                     adRequested = true;
                     PlayerFragment.create(
-                            adManager,
+                            trackSelector,
                             new DismissResetListener2(S1tIndia.this, 10)
                     ).show(getSupportFragmentManager(), null);
                 }

@@ -62,7 +62,7 @@ public class TV9Bahart extends AppCompatActivity {
     public ExoPlayer player;
     public PlayerView playerView;
 
-    public DefaultTrackSelector adManager;
+    public DefaultTrackSelector trackSelector;
     /**
      * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
      * so that button acts again.
@@ -99,13 +99,13 @@ public class TV9Bahart extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Created before the builder because line 544 passes it in.
-        adManager = new DefaultTrackSelector(TV9Bahart.this);
+        trackSelector = new DefaultTrackSelector(TV9Bahart.this);
 
 //        load link in Exo player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(TV9Bahart.this);
         // builder.buildCalled is still false here and at the check below, so both receive true.
         // Setting buildCalled before these reads would flip both arguments.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, adManager);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // the builder may only be used once
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
@@ -410,10 +410,10 @@ public class TV9Bahart extends AppCompatActivity {
             public void onClick(View v) {
                 // dialogShowing is set before the fragment is created, so a second tap cannot create
                 // another one.
-                if (!dialogShowing && PlayerFragment.canShow(adManager)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
                     PlayerFragment.create(
-                            adManager,
+                            trackSelector,
                             new DismissResetListener(this, 11)
                     ).show(getSupportFragmentManager(), null);
                 }

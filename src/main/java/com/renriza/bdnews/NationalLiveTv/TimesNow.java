@@ -71,7 +71,7 @@ public class TimesNow extends AppCompatActivity {
     public boolean isFullscreen = false;
 
 
-    public DefaultTrackSelector sessionHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Set to true when the settings dialog is opened. While it is true, the settings button does
      * nothing.
@@ -98,14 +98,14 @@ public class TimesNow extends AppCompatActivity {
         // Hides the status bar for this window, along with the action bar hidden above.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        sessionHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // Build the player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
         // Both calls read builder.buildCalled before it is set, so each gets true on first use.
         // Setting buildCalled first would pass them false.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
 
@@ -404,9 +404,9 @@ public class TimesNow extends AppCompatActivity {
 
                 // Opens the dialog only once per flag cycle, and only when canShow allows it for
                 // this session.
-                if (!isDialogShown && PlayerFragment.canShow(sessionHelper)) {
+                if (!isDialogShown && PlayerFragment.canShow(trackSelector)) {
                     isDialogShown = true;
-                    PlayerFragment.create(sessionHelper, new DismissResetListener2(TimesNow.this, 11)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(TimesNow.this, 11)).show(getSupportFragmentManager(), null);
                 }
 
             }

@@ -71,7 +71,7 @@ public class AbpAnandaLive extends AppCompatActivity {
     public boolean isFullscreen = false;
 
 
-    public DefaultTrackSelector sessionHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Becomes true when the settings dialog is opened, and blocks reopening while it stays true.
      */
@@ -97,14 +97,14 @@ public class AbpAnandaLive extends AppCompatActivity {
         // Hides the status bar in addition to the action bar.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        sessionHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // Build the player
         ExoPlayer.Builder builder = new ExoPlayer.Builder(/* context= */ this);
 
         // Both calls must see builder.buildCalled before it is set, so each receives true on first
         // use. Keep buildCalled = true after them.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, sessionHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
 
@@ -399,9 +399,9 @@ public class AbpAnandaLive extends AppCompatActivity {
 
                 // Guarded by the flag and by canShow, so repeated taps do not open a second
                 // dialog.
-                if (!dialogShowing && PlayerFragment.canShow(sessionHelper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(sessionHelper, new DismissResetListener(this, 12)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 12)).show(getSupportFragmentManager(), null);
                 }
 
             }

@@ -68,7 +68,7 @@ public class AnandaBarta extends AppCompatActivity
     public boolean fullscreen = false;
     public boolean dialogShown;
     public PlayerView playerView;
-    public DefaultTrackSelector promptHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * The speed dialog maps the tapped index to a rate, so order matters: 0 is 0.25x and 4 is 2x.
      * Reordering or adding entries means changing the which checks below too.
@@ -84,12 +84,12 @@ public class AnandaBarta extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        promptHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // This call and the next both receive !builder.buildCalled while buildCalled still holds
         // its initial value.
         // Moving the assignment on the following line above them changes what they get.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         // Built after buildCalled is set. This one player is paused in onPause, resumed in
@@ -363,10 +363,10 @@ public class AnandaBarta extends AppCompatActivity
             {
                 // dialogShown is set before the fragment is shown, so further taps do nothing
                 // while it stays true. The dismiss listener sets it back to false.
-                if (!dialogShown && PlayerFragment.canShow(promptHelper))
+                if (!dialogShown && PlayerFragment.canShow(trackSelector))
                 {
                     dialogShown = true;
-                    PlayerFragment.create(promptHelper, new DismissResetListener2(AnandaBarta.this, 12)).show(AnandaBarta.this.getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(AnandaBarta.this, 12)).show(AnandaBarta.this.getSupportFragmentManager(), null);
                 }
             }
         });

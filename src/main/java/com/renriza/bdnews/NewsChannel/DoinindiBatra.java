@@ -68,7 +68,7 @@ public class DoinindiBatra extends AppCompatActivity
     public boolean fullscreen = false;
     public boolean dialogShowing;
     public PlayerView playerView;
-    public DefaultTrackSelector promptHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Indices must stay aligned with the which checks in the speed dialog: 0 is 0.25x, 2 is normal
      * and 4 is 2x.
@@ -83,11 +83,11 @@ public class DoinindiBatra extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        promptHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // This call and the next both see !builder.buildCalled before buildCalled is set to true.
         // Keep that assignment after them.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, promptHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         // The single player instance that onPause, onResume and onDestroy act on.
@@ -358,10 +358,10 @@ public class DoinindiBatra extends AppCompatActivity
             {
                 // The flag is set before showing, so repeated taps cannot open a second dialog
                 // while it is true. The dismiss listener clears it.
-                if (!dialogShowing && PlayerFragment.canShow(promptHelper))
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector))
                 {
                     dialogShowing = true;
-                    PlayerFragment.create(promptHelper, new DismissResetListener(this, 13)).show(DoinindiBatra.this.getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 13)).show(DoinindiBatra.this.getSupportFragmentManager(), null);
                 }
             }
         });

@@ -63,7 +63,7 @@ public class ExpressNews extends AppCompatActivity {
     public String streamUrl = "https://m-c28-j2apps.s.llnwi.net/hls/8029.ExpressNews.in.m3u8";
     public PlayerView playerView;
     public ExoPlayer player;
-    public DefaultTrackSelector dataSourceFactory;
+    public DefaultTrackSelector trackSelector;
     /**
      * The dialog index drives the branches in the speed listener, 0 through 4. Reordering or
      * inserting entries here means the branches must be changed to match. Index 2 is the
@@ -92,13 +92,13 @@ public class ExpressNews extends AppCompatActivity {
         // Hides the status bar so the video fills the screen.
         w.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        dataSourceFactory = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // Create the player with the track selector
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Lines 82 and 83 both receive !playerBuilder.buildCalled before line 84 sets it. Moving
         // line 84 above them changes what they are passed.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, dataSourceFactory);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(playerBuilder);
@@ -337,11 +337,11 @@ public class ExpressNews extends AppCompatActivity {
             public void onClick(View view) {
                 // The early return keeps a second fragment from being stacked while one is
                 // pending, or when no stream is available.
-                if (isRequesting || !PlayerFragment.canShow(dataSourceFactory)) {
+                if (isRequesting || !PlayerFragment.canShow(trackSelector)) {
                     return;
                 }
                 isRequesting = true;
-                PlayerFragment.create(dataSourceFactory, new DismissResetListener2(ExpressNews.this, 13))
+                PlayerFragment.create(trackSelector, new DismissResetListener2(ExpressNews.this, 13))
                         .show(getSupportFragmentManager(), null);
             }
         });

@@ -64,7 +64,7 @@ public class News18Bangla extends AppCompatActivity {
     public String streamUrl = "https://news18bangla-lh.akamaihd.net/i/n18bangla_1@2289/index_4_av-p.m3u8?checkedby:iptvcat.net";
     public PlayerView playerView;
     public ExoPlayer player;
-    public DefaultTrackSelector dataSourceFactory;
+    public DefaultTrackSelector trackSelector;
     /**
      * The dialog index drives the branches in the speed listener, 0 through 4. Reordering or
      * inserting entries here means the branches must be changed to match. Index 2 is the
@@ -93,13 +93,13 @@ public class News18Bangla extends AppCompatActivity {
         // Hides the status bar so the video fills the screen.
         w.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        dataSourceFactory = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         // Create the player with the track selector
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Lines 465 and 466 both receive !playerBuilder.buildCalled before line 467 sets it. Moving
         // line 467 above them changes what they are passed.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, dataSourceFactory);
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(playerBuilder);
@@ -338,11 +338,11 @@ public class News18Bangla extends AppCompatActivity {
             public void onClick(View view) {
                 // The early return keeps a second fragment from being stacked while one is
                 // pending, or when no stream is available.
-                if (dialogShowing || !PlayerFragment.canShow(dataSourceFactory)) {
+                if (dialogShowing || !PlayerFragment.canShow(trackSelector)) {
                     return;
                 }
                 dialogShowing = true;
-                PlayerFragment.create(dataSourceFactory, new DismissResetListener(this, 14))
+                PlayerFragment.create(trackSelector, new DismissResetListener(this, 14))
                         .show(getSupportFragmentManager(), null);
             }
         });

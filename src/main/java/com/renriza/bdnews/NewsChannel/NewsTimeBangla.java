@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ import java.util.List;
  */
 public class NewsTimeBangla extends AppCompatActivity {
 
-    public DefaultTrackSelector castHelper;
+    public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
     public PlayerView playerView;
 
@@ -84,17 +85,15 @@ public class NewsTimeBangla extends AppCompatActivity {
 
 
         ActionBar actionBar = this.getSupportActionBar();
-        // Throws here, before hide(), if the theme supplies no support action bar.
-        actionBar.getClass();
         actionBar.hide();
 
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        castHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // Must run while the builder is still unbuilt, since the flag is flipped only below.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // The builder is single-use: it must not be built yet, and it is marked built before
         // SimpleExoPlayer takes it.
         Assertions.checkState(!builder.buildCalled);
@@ -336,9 +335,9 @@ public class NewsTimeBangla extends AppCompatActivity {
         track.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // canShow must agree too; dialogShown alone never opens a second dialog.
-                if (!dialogShown && PlayerFragment.canShow(castHelper)) {
+                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
                     dialogShown = true;
-                    PlayerFragment.create(castHelper, new DismissResetListener2(NewsTimeBangla.this, 14)).show(getSupportFragmentManager(), (String) null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(NewsTimeBangla.this, 14)).show(getSupportFragmentManager(), (String) null);
                 }
             }
         });

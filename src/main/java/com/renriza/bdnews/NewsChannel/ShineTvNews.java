@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ import java.util.List;
  */
 public class ShineTvNews extends AppCompatActivity {
 
-    public DefaultTrackSelector castHelper;
+    public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
     public PlayerView playerView;
 
@@ -84,17 +85,15 @@ public class ShineTvNews extends AppCompatActivity {
 
 
         ActionBar actionBar = this.getSupportActionBar();
-        // Throws here, before hide(), if the theme supplies no support action bar.
-        actionBar.getClass();
         actionBar.hide();
 
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        castHelper = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // Must run while the builder is still unbuilt, since the flag is flipped only below.
-        builder.trackSelectorSupplier = m.h(!builder.buildCalled, castHelper);
+        builder.trackSelectorSupplier = m.h(!builder.buildCalled, trackSelector);
         // The builder is single-use: it must not be built yet, and it is marked built before
         // SimpleExoPlayer takes it.
         Assertions.checkState(!builder.buildCalled);
@@ -334,9 +333,9 @@ public class ShineTvNews extends AppCompatActivity {
         track.setOnClickListener(new ShineTvNewsDismissHandler(this) {
             public void onClick(View view) {
                 // canShow must agree too; dialogShowing alone never opens a second dialog.
-                if (!dialogShowing && PlayerFragment.canShow(castHelper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     dialogShowing = true;
-                    PlayerFragment.create(castHelper, new DismissResetListener(this, 15)).show(getSupportFragmentManager(), (String) null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 15)).show(getSupportFragmentManager(), (String) null);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public class TV9Bangla extends AppCompatActivity {
      */
     public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean isFullscreen = false, dialogShown;
-    public DefaultTrackSelector helper;
+    public DefaultTrackSelector trackSelector;
 
     /**
      * Builds the player, starts the stream, wires the overlay controls and fills the channel list.
@@ -80,10 +81,10 @@ public class TV9Bangla extends AppCompatActivity {
         setContentView(R.layout.exo_player_news_channel);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.hide();
-        getWindow().addFlags(1024);
-        helper = new DefaultTrackSelector(this);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackChooser = helper;
+        DefaultTrackSelector trackChooser = trackSelector;
         // The track selector is attached while buildCalled is still false. It has to be set before the
         // builder is marked built on the next lines.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
@@ -343,10 +344,10 @@ public class TV9Bangla extends AppCompatActivity {
                 if (!dialogShown) {
                     // The flag is set only when the dialog is actually shown. A refused canShow
                     // leaves the button usable.
-                    if (PlayerFragment.canShow(helper)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         dialogShown = true;
                         // Create an instance of the PlayerFragment class and display the dialog
-                        PlayerFragment playerFragment = PlayerFragment.create(helper, new DismissResetListener2(TV9Bangla.this, 15));
+                        PlayerFragment playerFragment = PlayerFragment.create(trackSelector, new DismissResetListener2(TV9Bangla.this, 15));
                         playerFragment.show(getSupportFragmentManager(), null);
                     }
                 }

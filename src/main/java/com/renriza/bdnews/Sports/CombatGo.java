@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public class CombatGo extends AppCompatActivity {
      */
     public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
     public boolean isFullscreen = false, dialogShowing;
-    public DefaultTrackSelector helper;
+    public DefaultTrackSelector trackSelector;
 
     /**
      * Builds the player, starts the stream, wires the overlay controls and fills the channel list.
@@ -80,10 +81,10 @@ public class CombatGo extends AppCompatActivity {
         setContentView(R.layout.exo_player_sports);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.hide();
-        getWindow().addFlags(1024);
-        helper = new DefaultTrackSelector(this);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackChooser = helper;
+        DefaultTrackSelector trackChooser = trackSelector;
         // The track selector is attached while buildCalled is still false. It has to be set before the
         // builder is marked built below.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
@@ -341,10 +342,10 @@ public class CombatGo extends AppCompatActivity {
                 if (!dialogShowing) {
                     // The flag is set only when canShow allows the dialog. A refusal leaves the
                     // button usable.
-                    if (PlayerFragment.canShow(helper)) {
+                    if (PlayerFragment.canShow(trackSelector)) {
                         dialogShowing = true;
                         // Create an instance of the PlayerFragment class and display the dialog
-                        PlayerFragment playerFragment = PlayerFragment.create(helper, new DismissResetListener(this, 16));
+                        PlayerFragment playerFragment = PlayerFragment.create(trackSelector, new DismissResetListener(this, 16));
                         playerFragment.show(getSupportFragmentManager(), null);
                     }
                 }

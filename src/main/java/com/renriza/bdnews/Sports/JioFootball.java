@@ -62,7 +62,7 @@ public class JioFootball extends AppCompatActivity {
      * Set to true when the track dialog is opened; the dialog's dismiss listener sets it back to false.
      */
     public boolean requested;
-    public DefaultTrackSelector mediaHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Read once in onCreate to build the media source, so changing it afterwards does not affect
      * the running player.
@@ -91,9 +91,9 @@ public class JioFootball extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
          // The selector is kept in a field because the track dialog later reads the available
          // tracks from this same instance. It must be set on the builder before build().
-         mediaHelper = new DefaultTrackSelector(this);
+         trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.setTrackSelector(mediaHelper);
+        builder.setTrackSelector(trackSelector);
         player = builder.build();
 
 
@@ -411,10 +411,10 @@ public class JioFootball extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Open the track selection dialog once at a time and only when there are tracks to pick from
-                if (!requested && PlayerFragment.canShow(mediaHelper)) {
+                if (!requested && PlayerFragment.canShow(trackSelector)) {
                     // Set before the dialog is shown so further taps cannot open a second one.
                     requested = true;
-                    PlayerFragment.create(mediaHelper, new DismissResetListener2(JioFootball.this, 17))
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(JioFootball.this, 17))
                             .show(getSupportFragmentManager(), null);
                 }
             }

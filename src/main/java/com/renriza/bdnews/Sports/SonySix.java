@@ -62,7 +62,7 @@ public class SonySix extends AppCompatActivity {
      * Becomes true when the track dialog is opened; the dialog's dismiss listener resets it to false.
      */
     public boolean dialogShowing;
-    public DefaultTrackSelector mediaHelper;
+    public DefaultTrackSelector trackSelector;
     /**
      * Used only once in onCreate to build the media source, so later changes do not reach the
      * player.
@@ -91,9 +91,9 @@ public class SonySix extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
          // Kept as a field so the track dialog reads tracks from the same selector the player
          // uses. It has to be on the builder before build() is called.
-         mediaHelper = new DefaultTrackSelector(this);
+         trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        builder.setTrackSelector(mediaHelper);
+        builder.setTrackSelector(trackSelector);
         player = builder.build();
 
 
@@ -411,11 +411,11 @@ public class SonySix extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Open the track selection dialog once at a time and only when there are tracks to pick from
-                if (!dialogShowing && PlayerFragment.canShow(mediaHelper)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     // Marked before the dialog is shown so repeated taps cannot stack a second
                     // dialog.
                     dialogShowing = true;
-                    PlayerFragment.create(mediaHelper, new DismissResetListener(this, 18))
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 18))
                             .show(getSupportFragmentManager(), null);
                 }
             }

@@ -60,7 +60,7 @@ public class SonyTenEnglish extends AppCompatActivity
     public ExoPlayer player;
     public PlayerView playerView;
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/Syu8F41-R1y_JmQ7x0oNxQ/master.m3u8";
-    public DefaultTrackSelector adsLoader;
+    public DefaultTrackSelector trackSelector;
     /**
      * Labels for the speed dialog. The click handler below goes by their index, so entries must
      * keep the positions its if-branches expect.
@@ -86,9 +86,8 @@ public class SonyTenEnglish extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Set up the player with the track selector.
-        adsLoader = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackSelector = adsLoader;
         // This call and the next both read !playerBuilder.buildCalled before buildCalled is set to
         // true below. Moving that assignment up would flip the value they receive.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
@@ -441,11 +440,11 @@ public class SonyTenEnglish extends AppCompatActivity
             {
                 // isDialogShown is set before the dialog opens, so repeated taps show at most one.
                 // The dismiss listener resets it. The dialog opens only when
-                // PlayerFragment.canShow accepts adsLoader.
-                if(!isDialogShown && PlayerFragment.canShow(adsLoader))
+                // PlayerFragment.canShow accepts trackSelector.
+                if(!isDialogShown && PlayerFragment.canShow(trackSelector))
                 {
                     isDialogShown = true;
-                    PlayerFragment.create(adsLoader, new DismissResetListener2(SonyTenEnglish.this, 18)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(SonyTenEnglish.this, 18)).show(getSupportFragmentManager(), null);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class SonyTenHindi extends AppCompatActivity
     public ExoPlayer player;
     public PlayerView playerView;
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/nmQFuHURTYGQBNdUG-2Qdw/master.m3u8";
-    public DefaultTrackSelector adsLoader;
+    public DefaultTrackSelector trackSelector;
     /**
      * Labels for the speed dialog. The click handler below goes by their index, so entries must
      * keep the positions its if-branches expect.
@@ -85,9 +85,8 @@ public class SonyTenHindi extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Set up the player with the track selector.
-        adsLoader = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackSelector = adsLoader;
         // This call and the next both read !playerBuilder.buildCalled before buildCalled is set to
         // true below. Moving that assignment up would flip the value they receive.
         playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
@@ -440,11 +439,11 @@ public class SonyTenHindi extends AppCompatActivity
             {
                 // dialogShowing is set before the dialog opens, so repeated taps show at most one.
                 // The dismiss listener resets it. The dialog opens only when
-                // PlayerFragment.canShow accepts adsLoader.
-                if(!dialogShowing && PlayerFragment.canShow(adsLoader))
+                // PlayerFragment.canShow accepts trackSelector.
+                if(!dialogShowing && PlayerFragment.canShow(trackSelector))
                 {
                     dialogShowing = true;
-                    PlayerFragment.create(adsLoader, new DismissResetListener(this, 19)).show(getSupportFragmentManager(), null);
+                    PlayerFragment.create(trackSelector, new DismissResetListener(this, 19)).show(getSupportFragmentManager(), null);
                 }
 
             }

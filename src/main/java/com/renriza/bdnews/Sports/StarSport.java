@@ -58,7 +58,7 @@ public class StarSport extends AppCompatActivity {
     public PlayerView playerView;
     public ExoPlayer player;
 
-    public DefaultTrackSelector dataSource;
+    public DefaultTrackSelector trackSelector;
     public boolean dialogShown;
 
     /**
@@ -90,10 +90,10 @@ public class StarSport extends AppCompatActivity {
 
         // This chooser is stored in a field because the track dialog later queries it and hands it
         // to the dialog.
-        dataSource =new DefaultTrackSelector(this);
+        trackSelector =new DefaultTrackSelector(this);
 
         ExoPlayer.Builder build = new ExoPlayer.Builder(this);
-        DefaultTrackSelector dataSourceFactory = dataSource;
+        DefaultTrackSelector dataSourceFactory = trackSelector;
         // The selector supplier is assigned while the setup is still unbuilt; once buildCalled is
         // set below, the setup can't be changed.
         build.trackSelectorSupplier = m.h(!build.buildCalled, dataSourceFactory);
@@ -429,9 +429,9 @@ public class StarSport extends AppCompatActivity {
             public void onClick(View view) {
                 // Opens nothing while dialogShown is true or the chooser has nothing to offer, so
                 // taps can't stack a second dialog.
-                if (!dialogShown && PlayerFragment.canShow(dataSource)) {
+                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
                     dialogShown = true;
-                    PlayerFragment.create(dataSource, new DismissResetListener2(StarSport.this, 19))
+                    PlayerFragment.create(trackSelector, new DismissResetListener2(StarSport.this, 19))
                             .show(StarSport.this.getSupportFragmentManager(),null);
                 }
             }
