@@ -39,58 +39,58 @@ public final class DismissResetListener2 implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialog) {
         switch (index) {
             case 0:
-                ((BFlexMovies) target).dialogShown = false;
+                ((BFlexMovies) target).dialogShowing = false;
                 return;
             case 1:
-                ((JalsaMovies) target).dialogShown = false;
+                ((JalsaMovies) target).dialogShowing = false;
                 return;
             case 3:
-                ((SonyAth) target).dialogShown = false;
+                ((SonyAth) target).dialogShowing = false;
                 return;
             case 4:
-                ((SonySab) target).dialogShown = false;
+                ((SonySab) target).dialogShowing = false;
                 return;
             case 5:
-                ((X9mSong) target).castPending = false;
+                ((X9mSong) target).dialogShowing = false;
                 return;
             case 6:
-                ((AbpNews) target).isRequesting = false;
+                ((AbpNews) target).dialogShowing = false;
                 return;
             case 8:
-                ((NDTV) target).isBusy = false;
+                ((NDTV) target).dialogShowing = false;
                 return;
             case 9:
-                ((News24) target).dialogShown = false;
+                ((News24) target).dialogShowing = false;
                 return;
             case 10:
-                ((S1tIndia) target).adRequested = false;
+                ((S1tIndia) target).dialogShowing = false;
                 return;
             case 11:
-                ((TimesNow) target).isDialogShown = false;
+                ((TimesNow) target).dialogShowing = false;
                 return;
             case 12:
-                ((AnandaBarta) target).dialogShown = false;
+                ((AnandaBarta) target).dialogShowing = false;
                 return;
             case 13:
-                ((ExpressNews) target).isRequesting = false;
+                ((ExpressNews) target).dialogShowing = false;
                 return;
             case 14:
-                ((NewsTimeBangla) target).dialogShown = false;
+                ((NewsTimeBangla) target).dialogShowing = false;
                 return;
             case 15:
-                ((TV9Bangla) target).dialogShown = false;
+                ((TV9Bangla) target).dialogShowing = false;
                 return;
             case 16:
-                ((DD_Sports) target).isDialogShowing = false;
+                ((DD_Sports) target).dialogShowing = false;
                 return;
             case 17:
-                ((JioFootball) target).requested = false;
+                ((JioFootball) target).dialogShowing = false;
                 return;
             case 18:
-                ((SonyTenEnglish) target).isDialogShown = false;
+                ((SonyTenEnglish) target).dialogShowing = false;
                 return;
             default:
-                ((StarSport) target).dialogShown = false;
+                ((StarSport) target).dialogShowing = false;
                 return;
         }
     }

@@ -47,68 +47,68 @@ public final class FullscreenClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 AmarBanglaLive amarBanglaLive = (AmarBanglaLive) host;
-                amarBanglaLive.playerReady = !amarBanglaLive.playerReady;
-                toggle(amarBanglaLive, amarBanglaLive.playerView, amarBanglaLive.playerReady);
+                amarBanglaLive.isFullscreen = !amarBanglaLive.isFullscreen;
+                toggle(amarBanglaLive, amarBanglaLive.playerView, amarBanglaLive.isFullscreen);
                 return;
             }
             case 1: {
                 BoxCinema boxCinema = (BoxCinema) host;
-                boxCinema.initialized = !boxCinema.initialized;
-                toggle(boxCinema, boxCinema.playerView, boxCinema.initialized);
+                boxCinema.isFullscreen = !boxCinema.isFullscreen;
+                toggle(boxCinema, boxCinema.playerView, boxCinema.isFullscreen);
                 return;
             }
             case 2: {
                 MusicIndia musicIndia = (MusicIndia) host;
-                musicIndia.isReady = !musicIndia.isReady;
-                toggle(musicIndia, musicIndia.playerView, musicIndia.isReady);
+                musicIndia.isFullscreen = !musicIndia.isFullscreen;
+                toggle(musicIndia, musicIndia.playerView, musicIndia.isFullscreen);
                 return;
             }
             case 3: {
                 SangeetBangla sangeetBangla = (SangeetBangla) host;
-                sangeetBangla.loaded = !sangeetBangla.loaded;
-                toggle(sangeetBangla, sangeetBangla.playerView, sangeetBangla.loaded);
+                sangeetBangla.isFullscreen = !sangeetBangla.isFullscreen;
+                toggle(sangeetBangla, sangeetBangla.playerView, sangeetBangla.isFullscreen);
                 return;
             }
             case 4: {
                 SonyMaxHd sonyMaxHd = (SonyMaxHd) host;
-                sonyMaxHd.isReady = !sonyMaxHd.isReady;
-                toggle(sonyMaxHd, sonyMaxHd.playerView, sonyMaxHd.isReady);
+                sonyMaxHd.isFullscreen = !sonyMaxHd.isFullscreen;
+                toggle(sonyMaxHd, sonyMaxHd.playerView, sonyMaxHd.isFullscreen);
                 return;
             }
             case 5: {
                 SonySet sonySet = (SonySet) host;
-                sonySet.paused = !sonySet.paused;
-                toggle(sonySet, sonySet.playerView, sonySet.paused);
+                sonySet.isFullscreen = !sonySet.isFullscreen;
+                toggle(sonySet, sonySet.playerView, sonySet.isFullscreen);
                 return;
             }
             case 7: {
                 AajTak aajTak = (AajTak) host;
-                aajTak.ini = !aajTak.ini;
-                toggle(aajTak, aajTak.playerView, aajTak.ini);
+                aajTak.isFullscreen = !aajTak.isFullscreen;
+                toggle(aajTak, aajTak.playerView, aajTak.isFullscreen);
                 return;
             }
             case 8: {
                 IndiaNews indiaNews = (IndiaNews) host;
-                indiaNews.fullscreenEnabled = !indiaNews.fullscreenEnabled;
-                toggle(indiaNews, indiaNews.playerView, indiaNews.fullscreenEnabled);
+                indiaNews.isFullscreen = !indiaNews.isFullscreen;
+                toggle(indiaNews, indiaNews.playerView, indiaNews.isFullscreen);
                 return;
             }
             case 10: {
                 News18Hindi news18Hindi = (News18Hindi) host;
-                news18Hindi.hasStarted = !news18Hindi.hasStarted;
-                toggle(news18Hindi, news18Hindi.playerView, news18Hindi.hasStarted);
+                news18Hindi.isFullscreen = !news18Hindi.isFullscreen;
+                toggle(news18Hindi, news18Hindi.playerView, news18Hindi.isFullscreen);
                 return;
             }
             case 11: {
                 NewsX newsX = (NewsX) host;
-                newsX.ready = !newsX.ready;
-                toggle(newsX, newsX.playerView, newsX.ready);
+                newsX.isFullscreen = !newsX.isFullscreen;
+                toggle(newsX, newsX.playerView, newsX.isFullscreen);
                 return;
             }
             case 12: {
                 TV9Bahart tV9Bahart = (TV9Bahart) host;
-                tV9Bahart.fullscreen = !tV9Bahart.fullscreen;
-                toggle(tV9Bahart, tV9Bahart.playerView, tV9Bahart.fullscreen);
+                tV9Bahart.isFullscreen = !tV9Bahart.isFullscreen;
+                toggle(tV9Bahart, tV9Bahart.playerView, tV9Bahart.isFullscreen);
                 return;
             }
             case 13: {
@@ -119,20 +119,20 @@ public final class FullscreenClickListener implements View.OnClickListener {
             }
             case 14: {
                 DoinindiBatra doinindiBatra = (DoinindiBatra) host;
-                doinindiBatra.fullscreen = !doinindiBatra.fullscreen;
-                toggle(doinindiBatra, doinindiBatra.playerView, doinindiBatra.fullscreen);
+                doinindiBatra.isFullscreen = !doinindiBatra.isFullscreen;
+                toggle(doinindiBatra, doinindiBatra.playerView, doinindiBatra.isFullscreen);
                 return;
             }
             case 15: {
                 News18Bangla news18Bangla = (News18Bangla) host;
-                news18Bangla.isReady = !news18Bangla.isReady;
-                toggle(news18Bangla, news18Bangla.playerView, news18Bangla.isReady);
+                news18Bangla.isFullscreen = !news18Bangla.isFullscreen;
+                toggle(news18Bangla, news18Bangla.playerView, news18Bangla.isFullscreen);
                 return;
             }
             case 16: {
                 ShineTvNews shineTvNews = (ShineTvNews) host;
-                shineTvNews.enabled = !shineTvNews.enabled;
-                toggle(shineTvNews, shineTvNews.playerView, shineTvNews.enabled);
+                shineTvNews.isFullscreen = !shineTvNews.isFullscreen;
+                toggle(shineTvNews, shineTvNews.playerView, shineTvNews.isFullscreen);
                 return;
             }
             case 17: {
@@ -143,14 +143,14 @@ public final class FullscreenClickListener implements View.OnClickListener {
             }
             case 18: {
                 JioCricket jioCricket = (JioCricket) host;
-                jioCricket.isFullScreen = !jioCricket.isFullScreen;
-                toggle(jioCricket, jioCricket.playerView, jioCricket.isFullScreen);
+                jioCricket.isFullscreen = !jioCricket.isFullscreen;
+                toggle(jioCricket, jioCricket.playerView, jioCricket.isFullscreen);
                 return;
             }
             case 19: {
                 SonySix sonySix = (SonySix) host;
-                sonySix.isReady = !sonySix.isReady;
-                toggle(sonySix, sonySix.playerView, sonySix.isReady);
+                sonySix.isFullscreen = !sonySix.isFullscreen;
+                toggle(sonySix, sonySix.playerView, sonySix.isFullscreen);
                 return;
             }
             default: {

@@ -55,9 +55,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
 
     /**
      * Every case runs the same two-way toggle, driven by one boolean on the host that this
-     * listener treats as "currently fullscreen". The field name differs per channel (playerReady,
-     * initialized, paused and others), but its meaning here is the same. Any other code that
-     * writes that field also changes which branch the next click takes.
+     * listener treats as "currently fullscreen": its isFullscreen. Any other code that writes that
+     * field also changes which branch the next click takes.
      */
     @Override
     public final void onClick(View view) {
@@ -72,8 +71,8 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams1;
                 // The flag is flipped before the window and layout calls. The next click therefore
                 // takes the other branch even if a later call in this one throws.
-                if (bFlexMovies.playerReady) {
-                    bFlexMovies.playerReady = false;
+                if (bFlexMovies.isFullscreen) {
+                    bFlexMovies.isFullscreen = false;
                     // Clearing every system UI flag brings back the status and navigation bars.
                     // Unlike the hiding call in the other branch, this runs on every API level.
                     bFlexMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -93,7 +92,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     // gives 450px, 2.0 gives 600px and 2.75 gives 825px.
                     layoutParams1.height = (int) (300 * bFlexMovies.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    bFlexMovies.playerReady = true;
+                    bFlexMovies.isFullscreen = true;
                     // The immersive sticky flag exists only after JELLY_BEAN_MR2, hence the check.
                     // On older devices the system bars stay visible, while orientation and player
                     // size still switch to fullscreen.
@@ -117,12 +116,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 bFlexMovies.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Same toggle as variant 0. JalsaMovies keeps its fullscreen state in initialized.
+            // Same toggle as variant 0. JalsaMovies keeps its fullscreen state in isFullscreen.
             case 1: {
                 JalsaMovies jalsaMovies = (JalsaMovies) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (jalsaMovies.initialized) {
-                    jalsaMovies.initialized = false;
+                if (jalsaMovies.isFullscreen) {
+                    jalsaMovies.isFullscreen = false;
                     jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (jalsaMovies.getSupportActionBar() != null) {
                         jalsaMovies.getSupportActionBar().hide();
@@ -132,7 +131,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * jalsaMovies.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    jalsaMovies.initialized = true;
+                    jalsaMovies.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jalsaMovies.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -148,12 +147,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 jalsaMovies.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 2: RuposhiBangla keeps its fullscreen state in isReady.
+            // Variant 2: RuposhiBangla keeps its fullscreen state in isFullscreen.
             case 2: {
                 RuposhiBangla activity = (RuposhiBangla) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (activity.isReady) {
-                    activity.isReady = false;
+                if (activity.isFullscreen) {
+                    activity.isFullscreen = false;
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().hide();
@@ -163,7 +162,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * activity.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    activity.isReady = true;
+                    activity.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -179,12 +178,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 activity.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 3: SonyAth keeps its fullscreen state in loaded.
+            // Variant 3: SonyAth keeps its fullscreen state in isFullscreen.
             case 3: {
                 SonyAth sonyAth = (SonyAth) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (sonyAth.loaded) {
-                    sonyAth.loaded = false;
+                if (sonyAth.isFullscreen) {
+                    sonyAth.isFullscreen = false;
                     sonyAth.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (sonyAth.getSupportActionBar() != null) {
                         sonyAth.getSupportActionBar().hide();
@@ -194,7 +193,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * sonyAth.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    sonyAth.loaded = true;
+                    sonyAth.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         sonyAth.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -210,12 +209,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 sonyAth.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 4: SonySab keeps its fullscreen state in isReady.
+            // Variant 4: SonySab keeps its fullscreen state in isFullscreen.
             case 4: {
                 SonySab sonySab = (SonySab) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (sonySab.isReady) {
-                    sonySab.isReady = false;
+                if (sonySab.isFullscreen) {
+                    sonySab.isFullscreen = false;
                     sonySab.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (sonySab.getSupportActionBar() != null) {
                         sonySab.getSupportActionBar().hide();
@@ -225,7 +224,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * sonySab.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    sonySab.isReady = true;
+                    sonySab.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         sonySab.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -241,13 +240,13 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 sonySab.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 5: X9mSong keeps its fullscreen state in paused, which this listener sets to
+            // Variant 5: X9mSong keeps its fullscreen state in isFullscreen, which this listener sets to
             // true while the player is fullscreen.
             case 5: {
                 X9mSong x9mSong = (X9mSong) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (x9mSong.paused) {
-                    x9mSong.paused = false;
+                if (x9mSong.isFullscreen) {
+                    x9mSong.isFullscreen = false;
                     x9mSong.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (x9mSong.getSupportActionBar() != null) {
                         x9mSong.getSupportActionBar().hide();
@@ -257,7 +256,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * x9mSong.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    x9mSong.paused = true;
+                    x9mSong.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         x9mSong.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -273,12 +272,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 x9mSong.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 6: AbpNews keeps its fullscreen state in fullscreenEnabled.
+            // Variant 6: AbpNews keeps its fullscreen state in isFullscreen.
             case 6: {
                 AbpNews abpNews = (AbpNews) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (abpNews.fullscreenEnabled) {
-                    abpNews.fullscreenEnabled = false;
+                if (abpNews.isFullscreen) {
+                    abpNews.isFullscreen = false;
                     abpNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (abpNews.getSupportActionBar() != null) {
                         abpNews.getSupportActionBar().hide();
@@ -288,7 +287,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * abpNews.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    abpNews.fullscreenEnabled = true;
+                    abpNews.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         abpNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -304,12 +303,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 abpNews.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 7: IndiaToday keeps its fullscreen state in fullscreen.
+            // Variant 7: IndiaToday keeps its fullscreen state in isFullscreen.
             case 7: {
                 IndiaToday indiaToday = (IndiaToday) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (indiaToday.fullscreen) {
-                    indiaToday.fullscreen = false;
+                if (indiaToday.isFullscreen) {
+                    indiaToday.isFullscreen = false;
                     indiaToday.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (indiaToday.getSupportActionBar() != null) {
                         indiaToday.getSupportActionBar().hide();
@@ -319,7 +318,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * indiaToday.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    indiaToday.fullscreen = true;
+                    indiaToday.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         indiaToday.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -335,13 +334,13 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 indiaToday.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 8: NDTV keeps its fullscreen state in hasStarted, which this listener sets
+            // Variant 8: NDTV keeps its fullscreen state in isFullscreen, which this listener sets
             // to true while the player is fullscreen.
             case 8: {
                 NDTV ndtv = (NDTV) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (ndtv.hasStarted) {
-                    ndtv.hasStarted = false;
+                if (ndtv.isFullscreen) {
+                    ndtv.isFullscreen = false;
                     ndtv.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (ndtv.getSupportActionBar() != null) {
                         ndtv.getSupportActionBar().hide();
@@ -351,7 +350,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * ndtv.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    ndtv.hasStarted = true;
+                    ndtv.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         ndtv.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -367,12 +366,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 ndtv.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 9: News24 keeps its fullscreen state in ready.
+            // Variant 9: News24 keeps its fullscreen state in isFullscreen.
             case 9: {
                 News24 news24 = (News24) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (news24.ready) {
-                    news24.ready = false;
+                if (news24.isFullscreen) {
+                    news24.isFullscreen = false;
                     news24.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (news24.getSupportActionBar() != null) {
                         news24.getSupportActionBar().hide();
@@ -382,7 +381,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * news24.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    news24.ready = true;
+                    news24.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         news24.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -398,12 +397,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 news24.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 10: S1tIndia keeps its fullscreen state in fullscreen.
+            // Variant 10: S1tIndia keeps its fullscreen state in isFullscreen.
             case 10: {
                 S1tIndia s1tIndia = (S1tIndia) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (s1tIndia.fullscreen) {
-                    s1tIndia.fullscreen = false;
+                if (s1tIndia.isFullscreen) {
+                    s1tIndia.isFullscreen = false;
                     s1tIndia.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (s1tIndia.getSupportActionBar() != null) {
                         s1tIndia.getSupportActionBar().hide();
@@ -413,7 +412,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * s1tIndia.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    s1tIndia.fullscreen = true;
+                    s1tIndia.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         s1tIndia.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -460,12 +459,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 timesNow.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 12: AnandaBarta keeps its fullscreen state in fullscreen.
+            // Variant 12: AnandaBarta keeps its fullscreen state in isFullscreen.
             case 12: {
                 AnandaBarta anandaBarta = (AnandaBarta) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (anandaBarta.fullscreen) {
-                    anandaBarta.fullscreen = false;
+                if (anandaBarta.isFullscreen) {
+                    anandaBarta.isFullscreen = false;
                     anandaBarta.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (anandaBarta.getSupportActionBar() != null) {
                         anandaBarta.getSupportActionBar().hide();
@@ -475,7 +474,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * anandaBarta.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    anandaBarta.fullscreen = true;
+                    anandaBarta.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         anandaBarta.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -491,12 +490,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 anandaBarta.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 13: ExpressNews keeps its fullscreen state in isReady.
+            // Variant 13: ExpressNews keeps its fullscreen state in isFullscreen.
             case 13: {
                 ExpressNews expressNews = (ExpressNews) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (expressNews.isReady) {
-                    expressNews.isReady = false;
+                if (expressNews.isFullscreen) {
+                    expressNews.isFullscreen = false;
                     expressNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (expressNews.getSupportActionBar() != null) {
                         expressNews.getSupportActionBar().hide();
@@ -506,7 +505,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * expressNews.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    expressNews.isReady = true;
+                    expressNews.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         expressNews.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -522,12 +521,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 expressNews.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 14: NewsTimeBangla keeps its fullscreen state in enabled.
+            // Variant 14: NewsTimeBangla keeps its fullscreen state in isFullscreen.
             case 14: {
                 NewsTimeBangla newsTimeBangla = (NewsTimeBangla) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (newsTimeBangla.enabled) {
-                    newsTimeBangla.enabled = false;
+                if (newsTimeBangla.isFullscreen) {
+                    newsTimeBangla.isFullscreen = false;
                     newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (newsTimeBangla.getSupportActionBar() != null) {
                         newsTimeBangla.getSupportActionBar().hide();
@@ -537,7 +536,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * newsTimeBangla.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    newsTimeBangla.enabled = true;
+                    newsTimeBangla.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         newsTimeBangla.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -584,12 +583,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 tV9Bangla.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 16: DD_Sports keeps its fullscreen state in isReady.
+            // Variant 16: DD_Sports keeps its fullscreen state in isFullscreen.
             case 16: {
                 DD_Sports dDSports = (DD_Sports) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (dDSports.isReady) {
-                    dDSports.isReady = false;
+                if (dDSports.isFullscreen) {
+                    dDSports.isFullscreen = false;
                     dDSports.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (dDSports.getSupportActionBar() != null) {
                         dDSports.getSupportActionBar().hide();
@@ -599,7 +598,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * dDSports.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    dDSports.isReady = true;
+                    dDSports.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         dDSports.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -615,12 +614,12 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 dDSports.playerView.setLayoutParams(layoutParams1);
                 return;
             }
-            // Variant 17: JioFootball keeps its fullscreen state in isReady.
+            // Variant 17: JioFootball keeps its fullscreen state in isFullscreen.
             case 17: {
                 JioFootball jioFootball = (JioFootball) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (jioFootball.isReady) {
-                    jioFootball.isReady = false;
+                if (jioFootball.isFullscreen) {
+                    jioFootball.isFullscreen = false;
                     jioFootball.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (jioFootball.getSupportActionBar() != null) {
                         jioFootball.getSupportActionBar().hide();
@@ -630,7 +629,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * jioFootball.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    jioFootball.isReady = true;
+                    jioFootball.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jioFootball.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -678,13 +677,13 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                 return;
             }
             // This branch catches every variant outside 0 to 18 and casts the host to StarSport,
-            // which keeps its fullscreen state in initialized. Any host of another type fails on
+            // which keeps its fullscreen state in isFullscreen. Any host of another type fails on
             // this cast.
             default: {
                 StarSport starSport = (StarSport) host;
                 LinearLayout.LayoutParams layoutParams1;
-                if (starSport.initialized) {
-                    starSport.initialized = false;
+                if (starSport.isFullscreen) {
+                    starSport.isFullscreen = false;
                     starSport.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (starSport.getSupportActionBar() != null) {
                         starSport.getSupportActionBar().hide();
@@ -694,7 +693,7 @@ public final class FullscreenClickListener2 implements View.OnClickListener {
                     layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
                     layoutParams1.height = (int) (300 * starSport.getApplicationContext().getResources().getDisplayMetrics().density);
                 } else {
-                    starSport.initialized = true;
+                    starSport.isFullscreen = true;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         starSport.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -36,7 +36,7 @@ public class StreamErrorTest {
         screen.findViewById(R.id.exo_track_selection_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse((Boolean) Screens.field(screen, "isBusy"));
+        assertFalse((Boolean) Screens.field(screen, "dialogShowing"));
     }
 
     @Test

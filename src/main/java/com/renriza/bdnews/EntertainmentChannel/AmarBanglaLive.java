@@ -62,7 +62,7 @@ public class AmarBanglaLive extends AppCompatActivity {
      */
     public String streamUrl = "https://stream1.livebox.co.in/kbcreationhls/live.m3u8";
     public ExoPlayer player;
-    public boolean playerReady = false;
+    public boolean isFullscreen = false;
 
     public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;

@@ -62,14 +62,14 @@ public class BFlexMovies extends AppCompatActivity {
      */
     public String streamUrl = "https://m-c036-j2apps.s.llnwi.net/hls/5045.BFlixMovies.in.m3u8?checkedby:iptvcat.net";
     public ExoPlayer player;
-    public boolean playerReady = false;
+    public boolean isFullscreen = false;
 
     /**
      * The dialog index i is matched against these positions: 0 is 0.25x, 2 is normal and 4 is 2x.
      * Reordering this array also requires changing the branches in the dialog listener.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -369,13 +369,13 @@ public class BFlexMovies extends AppCompatActivity {
             public void onClick(View v) {
                 // The flag stops a second selection dialog from opening over the first. It is set
                 // before create runs, and the dismiss listener sets it back to false.
-                if(!dialogShown) {
+                if(!dialogShowing) {
 
                     // A false result from canShow leaves the flag false, so the user can tap again
                     // later.
                     if (!PlayerFragment.canShow(trackSelector)) {
                     } else {
-                        dialogShown = true;
+                        dialogShowing = true;
                         PlayerFragment.create(trackSelector, new DismissResetListener2(BFlexMovies.this, 0)).show(getSupportFragmentManager(), null);
                     }
                 }

@@ -70,7 +70,7 @@ public class BoxCinema extends AppCompatActivity {
      * HLS playlist this screen plays; it is read once, when onCreate builds the media source.
      */
     public String streamUrl = "https://m-c01-j2apps.s.llnwi.net/hls/6523.BOXCinema.in.m3u8";
-    public boolean initialized = false;
+    public boolean isFullscreen = false;
     /**
      * Order matters: the speed dialog maps the tapped index 0–4 to a rate by position, so
      * reordering these labels changes which rate each one applies.

@@ -62,7 +62,7 @@ public class JalsaMovies extends AppCompatActivity {
      * True once the track dialog has been opened; the settings button opens no further dialog
      * while it stays true.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
     public PlayerView playerView;
@@ -71,7 +71,7 @@ public class JalsaMovies extends AppCompatActivity {
      * source.
      */
     public String streamUrl = "http://basic-iptvesun.com:8080/live/USERNAME/PASSWORD/3412.m3u8";
-    public boolean initialized = false;
+    public boolean isFullscreen = false;
     /**
      * Order matters: the speed dialog maps the tapped index 0–4 to a rate by position, so
      * reordering these labels changes which rate each one applies.
@@ -408,8 +408,8 @@ public class JalsaMovies extends AppCompatActivity {
             public void onClick(View v) {
                 // Both the flag and canShow must allow it; the flag is set before the dialog is
                 // shown so a quick second tap finds it true.
-                if (!dialogShown && PlayerFragment.canShow( trackSelector)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow( trackSelector)) {
+                    dialogShowing = true;
 
 
 

@@ -51,7 +51,7 @@ public class MusicIndia extends AppCompatActivity {
      * HlsMediaSource.Factory.
      */
     public String streamUrl = "https://103.199.160.85/Content/musicindia/Live/Channel(MusicIndia)/Stream(02)/index.m3u8";
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
     /**
      * The index a user taps in this list is the `which` value the speed dialog branches on.
      * Reordering entries without reordering the branches changes which speed each label applies.

@@ -51,13 +51,13 @@ public class RuposhiBangla extends AppCompatActivity {
      * HlsMediaSource.Factory.
      */
     public String streamUrl = "https://catchup.yuppcdn.net/amazonv2/20/preview/rupashibangala/master/master.m3u8";
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
     /**
      * Dialog indices follow this array's order, and the `which` branches below assume exactly this
      * order. Keep both in step when adding or moving a speed.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -255,10 +255,10 @@ public class RuposhiBangla extends AppCompatActivity {
             // Blocks a second track dialog while one is open. The dismiss callback resets the
             // flag, and the dialog opens only when PlayerFragment.canShow accepts the
             // selector.
-            if (!dialogShown) {
+            if (!dialogShowing) {
                 if (PlayerFragment.canShow(trackSelector)) {
-                    dialogShown = true;
-                    PlayerFragment.create(trackSelector, dismissedDialog -> dialogShown = false).show(getSupportFragmentManager(), null);
+                    dialogShowing = true;
+                    PlayerFragment.create(trackSelector, dismissedDialog -> dialogShowing = false).show(getSupportFragmentManager(), null);
                 }
             }
         });

@@ -64,7 +64,7 @@ public class SangeetBangla extends AppCompatActivity {
      */
     public String streamUrl = "https://m-c02-j2apps.s.loris.llnwd.net/hls/0138.SangeetBangla.in.m3u8";
 
-    public boolean loaded = false;
+    public boolean isFullscreen = false;
 
     /**
      * Guards the track dialog against opening twice. The dialog's dismiss listener clears it.

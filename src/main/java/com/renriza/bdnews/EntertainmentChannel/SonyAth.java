@@ -64,11 +64,11 @@ public class SonyAth extends AppCompatActivity {
      */
     public String streamUrl = "https://pubads.g.doubleclick.net/ssai/event/pSVzGmMpQR6jdmwwJg87OQ/master.m3u8";
 
-    public boolean loaded = false;
+    public boolean isFullscreen = false;
     /**
      * Keeps the track dialog from opening twice. Its dismiss listener resets it.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;
     /**
      * The speed dialog turns the chosen index directly into a rate: 0 to 0.25, 1 to 0.5, 2 to 1, 3
@@ -395,11 +395,11 @@ public class SonyAth extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Taps do nothing while the dialog is marked shown or the trackSelector is not ready.
-                if (!dialogShown) {
+                if (!dialogShowing) {
                     if (PlayerFragment.canShow(trackSelector)) {
                         // Marked before the dialog appears, so a rapid second tap cannot show
                         // another.
-                        dialogShown = true;
+                        dialogShowing = true;
                         PlayerFragment.create(trackSelector, new DismissResetListener2(SonyAth.this, 3))
                         .show(getSupportFragmentManager(), null);
                     }

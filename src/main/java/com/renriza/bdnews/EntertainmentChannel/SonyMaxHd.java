@@ -61,7 +61,7 @@ public class SonyMaxHd extends AppCompatActivity {
      * playlist.
      */
     public String streamUrl ="https://pubads.g.doubleclick.net/ssai/event/Qyqz40bSQriqSuAC7R8_Fw/master.m3u8";
-    public boolean isReady  = false;
+    public boolean isFullscreen  = false;
     /**
      * The dialog position of each entry is the "which" index the speed handler tests, so
      * reordering this array changes which speed each label applies.

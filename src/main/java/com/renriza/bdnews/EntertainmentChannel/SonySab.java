@@ -60,7 +60,7 @@ public class SonySab extends AppCompatActivity {
      * HLS master playlist given to HlsMediaSource, so the address must name an .m3u8 playlist.
      */
     public String streamUrl ="https://pubads.g.doubleclick.net/ssai/event/UI4QFJ_uRk6aLxIcADqa_A/master.m3u8";
-    public boolean isReady  = false;
+    public boolean isFullscreen  = false;
     /**
      * The "which" index in the speed handler is a position in this array, so the order of entries
      * and the branches must change together.
@@ -70,7 +70,7 @@ public class SonySab extends AppCompatActivity {
     public PlayerView playerView;
     public ExoPlayer player;
     public DefaultTrackSelector trackSelector;
-    public boolean dialogShown;
+    public boolean dialogShowing;
 
 
     @Override
@@ -375,8 +375,8 @@ public class SonySab extends AppCompatActivity {
                 // The track dialog opens only when no dialog flag is set and canShow(trackSelector)
                 // returns true. Setting the flag before show() stops a fast second tap from
                 // opening another.
-                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(SonySab.this,4))
                             .show(getSupportFragmentManager(), null);
                 }

@@ -66,7 +66,7 @@ public class SonySet extends AppCompatActivity {
     public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
     public PlayerView playerView;
-    public boolean paused = false;
+    public boolean isFullscreen = false;
     /**
      * An item's position in this array is the "which" index the speed dialog passes back, so the
      * order must match the five branches in that handler.

@@ -64,9 +64,9 @@ public class X9mSong extends AppCompatActivity {
      */
     public String streamUrl = "https://d2q8p4pe5spbak.cloudfront.net/bpk-tv/9XM/9XM.isml/index.m3u8?checkedby:iptvcat.net";
     public DefaultTrackSelector trackSelector;
-    public boolean castPending;
+    public boolean dialogShowing;
     public PlayerView playerView;
-    public boolean paused = false;
+    public boolean isFullscreen = false;
     /**
      * The dialog returns the position of the chosen label as "which", so this order must stay in
      * step with the five index branches of the speed handler.
@@ -383,11 +383,11 @@ public class X9mSong extends AppCompatActivity {
         trackSelectionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // castPending is raised before showing the dialog, so later taps do nothing while
+                // dialogShowing is raised before showing the dialog, so later taps do nothing while
                 // it is true, until the dismiss listener lowers it. The dialog is also skipped when
                 // PlayerFragment.canShow finds nothing for the selector.
-                if (!castPending && PlayerFragment.canShow(trackSelector)) {
-                    castPending = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(X9mSong.this, 5))
                             .show(getSupportFragmentManager(), null);
                 }

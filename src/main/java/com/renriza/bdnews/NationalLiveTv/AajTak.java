@@ -62,7 +62,7 @@ public class AajTak extends AppCompatActivity {
      * and 2.0, so this order must stay in step with those branches.
      */
     public String[] menu = new String[] {"0.25x","0.5x","Normal","1.5x", "2x"};
-    public boolean ini = false;
+    public boolean isFullscreen = false;
     public DefaultTrackSelector trackSelector;
     public boolean dialogShowing;
 

@@ -60,8 +60,8 @@ public class AbpNews extends AppCompatActivity {
     public PlayerView playerView;
     public DefaultTrackSelector trackSelector; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean fullscreenEnabled = false;
-    public boolean isRequesting;
+    public boolean isFullscreen = false;
+    public boolean dialogShowing;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -349,11 +349,11 @@ public class AbpNews extends AppCompatActivity {
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isRequesting is set before the dialog is shown, so later taps open nothing while
+                // dialogShowing is set before the dialog is shown, so later taps open nothing while
                 // it is true; the dialog opens only when PlayerFragment.canShow accepts the
                 // shared selector.
-                if (!isRequesting && PlayerFragment.canShow(trackSelector)) {
-                    isRequesting = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector,
                             new DismissResetListener2(AbpNews.this, 6))
                             .show(getSupportFragmentManager(), null);

@@ -60,7 +60,7 @@ public class IndiaNews extends AppCompatActivity {
     public PlayerView playerView;
     public DefaultTrackSelector trackSelector; // Track selector shared by the player and the track selection dialog.
     public String speedOptions[] = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean fullscreenEnabled = false;
+    public boolean isFullscreen = false;
     public boolean dialogShowing;
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -55,7 +55,7 @@ import java.util.List;
 public class IndiaToday extends AppCompatActivity {
     public DefaultTrackSelector trackSelector;
     public ExoPlayer player;
-    public boolean dialogShown;
+    public boolean dialogShowing;
     /**
      * Read only once, in onCreate, so assigning a new value later does not change what is playing.
      * HlsMediaSource expects this to point at an HLS playlist.
@@ -70,7 +70,7 @@ public class IndiaToday extends AppCompatActivity {
     /**
      * True while the immersive system UI flags are applied. Only the fullscreen button toggles it.
      */
-    public boolean fullscreen = false;
+    public boolean isFullscreen = false;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -195,7 +195,7 @@ public class IndiaToday extends AppCompatActivity {
         fullscreenButton.setOnClickListener(val  ->{
             // Branches on the old value, because the flag is flipped only after both the UI flags
             // and the icon are set. The icon always shows the action the next tap will perform.
-            if (!fullscreen) {
+            if (!isFullscreen) {
                 // The LAYOUT_* flags lay the content out as if the bars were already hidden, so
                 // the video does not resize when they appear or vanish. IMMERSIVE keeps the bars
                 // hidden until the user swipes from a screen edge, instead of bringing them back
@@ -216,7 +216,7 @@ public class IndiaToday extends AppCompatActivity {
                 fullscreenButton.setImageDrawable(getApplicationContext().getResources().getDrawable(R.drawable.exo_icon_fullscreen_enter,
                         getApplicationContext().getTheme()));
             }
-            fullscreen = !fullscreen;
+            isFullscreen = !isFullscreen;
         });
 
         //Manage button
@@ -395,11 +395,11 @@ public class IndiaToday extends AppCompatActivity {
             }
         });
         qualityView.setOnClickListener(val -> {
-            // dialogShown blocks a second track dialog while one is open. Only the callback passed
+            // dialogShowing blocks a second track dialog while one is open. Only the callback passed
             // to create clears it, and until that callback runs, taps are ignored.
-            if(!dialogShown && PlayerFragment.canShow (trackSelector)){
-                dialogShown = true;
-                PlayerFragment.create (trackSelector, dialog -> dialogShown = false)
+            if(!dialogShowing && PlayerFragment.canShow (trackSelector)){
+                dialogShowing = true;
+                PlayerFragment.create (trackSelector, dialog -> dialogShowing = false)
                         .show(getSupportFragmentManager(), null);
             }
         });

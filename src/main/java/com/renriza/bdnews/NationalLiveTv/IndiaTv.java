@@ -70,7 +70,7 @@ public class IndiaTv extends AppCompatActivity {
     /**
      * True while the immersive system UI flags are applied. Only the fullscreen button toggles it.
      */
-    public boolean fullscreen = false;
+    public boolean isFullscreen = false;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -195,7 +195,7 @@ public class IndiaTv extends AppCompatActivity {
         fullscreenButton.setOnClickListener(val  ->{
             // Branches on the old value, because the flag is flipped only after both the UI flags
             // and the icon are set. The icon always shows the action the next tap will perform.
-            if (!fullscreen) {
+            if (!isFullscreen) {
                 // The LAYOUT_* flags lay the content out as if the bars were already hidden, so
                 // the video does not resize when they appear or vanish. IMMERSIVE keeps the bars
                 // hidden until the user swipes from a screen edge, instead of bringing them back
@@ -216,7 +216,7 @@ public class IndiaTv extends AppCompatActivity {
                 fullscreenButton.setImageDrawable(getApplicationContext().getResources().getDrawable(R.drawable.exo_icon_fullscreen_enter,
                         getApplicationContext().getTheme()));
             }
-            fullscreen = !fullscreen;
+            isFullscreen = !isFullscreen;
         });
 
         //Manage button

@@ -63,7 +63,7 @@ public class NDTV extends AppCompatActivity {
     public PlayerView playerView;
 
     public DefaultTrackSelector trackSelector;
-    public boolean isBusy;
+    public boolean dialogShowing;
 
     /**
      * The index order must match the "which" branches in the speed dialog: 0 → 0.25, 1 → 0.5, 2 →
@@ -71,7 +71,7 @@ public class NDTV extends AppCompatActivity {
      * applies.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean hasStarted = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -298,11 +298,11 @@ public class NDTV extends AppCompatActivity {
         trackSelection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isBusy is set before the fragment is shown, so repeated taps cannot open a
+                // dialogShowing is set before the fragment is shown, so repeated taps cannot open a
                 // second track dialog.
-                if (!isBusy) {
+                if (!dialogShowing) {
                     if (PlayerFragment.canShow(trackSelector)) {
-                        isBusy = true;
+                        dialogShowing = true;
                         PlayerFragment.create(trackSelector,
                                 new DismissResetListener2(NDTV.this, 8)).show(getSupportFragmentManager(), null);
                     }

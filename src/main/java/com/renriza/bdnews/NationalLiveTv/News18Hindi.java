@@ -71,7 +71,7 @@ public class News18Hindi extends AppCompatActivity {
      * 1 ("Normal"), 3 → 1.5, 4 → 2.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean hasStarted = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

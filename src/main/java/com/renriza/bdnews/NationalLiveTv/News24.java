@@ -74,8 +74,8 @@ public class News24 extends AppCompatActivity {
      * Set once the quality dialog has been opened. While it is true, taps on the quality button do
      * nothing.
      */
-    public boolean dialogShown;
-    public boolean ready = false;
+    public boolean dialogShowing;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -364,8 +364,8 @@ public class News24 extends AppCompatActivity {
 
                 // The flag is set before show, so a second tap while the first dialog is opening
                 // cannot stack another one. The dialog opens only when both checks pass.
-                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(News24.this, 9)).show(getSupportFragmentManager(), null);
                 }
 

@@ -74,7 +74,7 @@ public class NewsX extends AppCompatActivity {
      * player.
      */
     public DefaultTrackSelector trackSelector;
-    public boolean ready = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -67,7 +67,7 @@ public class S1tIndia extends AppCompatActivity {
      * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
      * so that button acts again.
      */
-    public boolean adRequested;
+    public boolean dialogShowing;
 
     /**
      * The .m3u8 playlist is why this URL is built into an HlsMediaSource below. A stream in
@@ -79,7 +79,7 @@ public class S1tIndia extends AppCompatActivity {
      * reordering or adding an entry means changing those branches too.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean fullscreen = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -408,10 +408,10 @@ public class S1tIndia extends AppCompatActivity {
         options.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // adRequested is set before the fragment is created, so a second tap cannot create
+                // dialogShowing is set before the fragment is created, so a second tap cannot create
                 // another one.
-                if (!adRequested && PlayerFragment.canShow(trackSelector)) {
-                    adRequested = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(
                             trackSelector,
                             new DismissResetListener2(S1tIndia.this, 10)

@@ -79,7 +79,7 @@ public class TV9Bahart extends AppCompatActivity {
      * reordering or adding an entry means changing those branches too.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean fullscreen = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

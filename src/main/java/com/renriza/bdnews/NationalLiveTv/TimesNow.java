@@ -76,7 +76,7 @@ public class TimesNow extends AppCompatActivity {
      * Set to true when the settings dialog is opened. While it is true, the settings button does
      * nothing.
      */
-    public boolean isDialogShown;
+    public boolean dialogShowing;
 
 
     /**
@@ -404,8 +404,8 @@ public class TimesNow extends AppCompatActivity {
 
                 // Opens the dialog only once per flag cycle, and only when canShow allows it for
                 // this session.
-                if (!isDialogShown && PlayerFragment.canShow(trackSelector)) {
-                    isDialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(TimesNow.this, 11)).show(getSupportFragmentManager(), null);
                 }
 

@@ -65,8 +65,8 @@ public class AnandaBarta extends AppCompatActivity
      */
     public String streamUrl = "https://5dd3981940faa.streamlock.net:1935/abnews/abnews/playlist.m3u8";
 
-    public boolean fullscreen = false;
-    public boolean dialogShown;
+    public boolean isFullscreen = false;
+    public boolean dialogShowing;
     public PlayerView playerView;
     public DefaultTrackSelector trackSelector;
     /**
@@ -361,11 +361,11 @@ public class AnandaBarta extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // dialogShown is set before the fragment is shown, so further taps do nothing
+                // dialogShowing is set before the fragment is shown, so further taps do nothing
                 // while it stays true. The dismiss listener sets it back to false.
-                if (!dialogShown && PlayerFragment.canShow(trackSelector))
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector))
                 {
-                    dialogShown = true;
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(AnandaBarta.this, 12)).show(AnandaBarta.this.getSupportFragmentManager(), null);
                 }
             }

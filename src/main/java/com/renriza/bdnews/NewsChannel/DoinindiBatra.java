@@ -65,7 +65,7 @@ public class DoinindiBatra extends AppCompatActivity
      */
     public String streamUrl = "https://highmedia.livebox.co.in/Doinandinhls/live.m3u8";
 
-    public boolean fullscreen = false;
+    public boolean isFullscreen = false;
     public boolean dialogShowing;
     public PlayerView playerView;
     public DefaultTrackSelector trackSelector;

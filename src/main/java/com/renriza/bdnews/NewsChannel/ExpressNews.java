@@ -70,12 +70,12 @@ public class ExpressNews extends AppCompatActivity {
      * normal-speed entry that hides the label.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
     /**
      * Set just before the selection fragment is shown. While it is true, further taps on the track
      * button return at once.
      */
-    public boolean isRequesting;
+    public boolean dialogShowing;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -337,10 +337,10 @@ public class ExpressNews extends AppCompatActivity {
             public void onClick(View view) {
                 // The early return keeps a second fragment from being stacked while one is
                 // pending, or when no stream is available.
-                if (isRequesting || !PlayerFragment.canShow(trackSelector)) {
+                if (dialogShowing || !PlayerFragment.canShow(trackSelector)) {
                     return;
                 }
-                isRequesting = true;
+                dialogShowing = true;
                 PlayerFragment.create(trackSelector, new DismissResetListener2(ExpressNews.this, 13))
                         .show(getSupportFragmentManager(), null);
             }

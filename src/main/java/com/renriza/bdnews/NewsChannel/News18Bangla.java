@@ -71,7 +71,7 @@ public class News18Bangla extends AppCompatActivity {
      * normal-speed entry that hides the label.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
     /**
      * Set just before the selection fragment is shown. While it is true, further taps on the track
      * button return at once.

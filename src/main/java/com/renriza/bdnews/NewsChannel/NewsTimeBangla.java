@@ -70,11 +70,11 @@ public class NewsTimeBangla extends AppCompatActivity {
      */
     public String[] speedOptions = {"0.25x","0.5x", "Normal", "1.5x", "2x"};
 
-    public boolean enabled = false;
+    public boolean isFullscreen = false;
     /**
      * Set when the track dialog opens, so further taps do not stack more dialogs.
      */
-    public boolean dialogShown;
+    public boolean dialogShowing;
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -300,7 +300,7 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onTracksInfoChanged(TracksInfo trackInfo) {}
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean enabled) {}
+            public void onShuffleModeEnabledChanged(boolean isFullscreen) {}
 
             @Override
             public void onMetadata(Metadata metadata) {}
@@ -312,7 +312,7 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onCues(List cues) {}
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean enabled) {}
+            public void onSkipSilenceEnabledChanged(boolean isFullscreen) {}
 
             @Override
             public void onAudioSessionIdChanged(int audioSessionId) {}
@@ -334,9 +334,9 @@ public class NewsTimeBangla extends AppCompatActivity {
 
         track.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // canShow must agree too; dialogShown alone never opens a second dialog.
-                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
-                    dialogShown = true;
+                // canShow must agree too; dialogShowing alone never opens a second dialog.
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(NewsTimeBangla.this, 14)).show(getSupportFragmentManager(), (String) null);
                 }
             }

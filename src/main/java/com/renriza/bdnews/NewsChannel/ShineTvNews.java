@@ -70,7 +70,7 @@ public class ShineTvNews extends AppCompatActivity {
      */
     public String[] speedOptions = {"0.25x","0.5x", "Normal", "1.5x", "2x"};
 
-    public boolean enabled = false;
+    public boolean isFullscreen = false;
     /**
      * Set when the track dialog opens, so further taps do not stack more dialogs.
      */
@@ -298,7 +298,7 @@ public class ShineTvNews extends AppCompatActivity {
             public void onTracksInfoChanged(TracksInfo trackInfo) {}
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean enabled) {}
+            public void onShuffleModeEnabledChanged(boolean isFullscreen) {}
 
             @Override
             public void onMetadata(Metadata metadata) {}
@@ -310,7 +310,7 @@ public class ShineTvNews extends AppCompatActivity {
             public void onCues(List cues) {}
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean enabled) {}
+            public void onSkipSilenceEnabledChanged(boolean isFullscreen) {}
 
             @Override
             public void onAudioSessionIdChanged(int audioSessionId) {}

@@ -67,7 +67,7 @@ public class TV9Bangla extends AppCompatActivity {
      * speed.
      */
     public String[] speedLabels = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isFullscreen = false, dialogShown;
+    public boolean isFullscreen = false, dialogShowing;
     public DefaultTrackSelector trackSelector;
 
     /**
@@ -338,14 +338,14 @@ public class TV9Bangla extends AppCompatActivity {
         player_track_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // dialogShown stops a second track dialog from opening while one is up. This
+                // dialogShowing stops a second track dialog from opening while one is up. This
                 // method never clears the flag, so the button works again only if the dismiss
                 // listener resets it.
-                if (!dialogShown) {
+                if (!dialogShowing) {
                     // The flag is set only when the dialog is actually shown. A refused canShow
                     // leaves the button usable.
                     if (PlayerFragment.canShow(trackSelector)) {
-                        dialogShown = true;
+                        dialogShowing = true;
                         // Create an instance of the PlayerFragment class and display the dialog
                         PlayerFragment playerFragment = PlayerFragment.create(trackSelector, new DismissResetListener2(TV9Bangla.this, 15));
                         playerFragment.show(getSupportFragmentManager(), null);

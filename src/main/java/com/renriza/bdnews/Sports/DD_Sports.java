@@ -54,7 +54,7 @@ public class DD_Sports extends AppCompatActivity {
     /**
      * Keeps the track dialog to one at a time; see the Tracks click handler.
      */
-    public  boolean  isDialogShowing;
+    public  boolean  dialogShowing;
     public DefaultTrackSelector     adsHelper;
 
     public String  streamUrl = "https://m-c25-j2apps.s.llnwi.net/hls/0179.DDSports.in.m3u8";
@@ -63,7 +63,7 @@ public class DD_Sports extends AppCompatActivity {
      * or adding entries here needs the same change there.
      */
     public  String[] speedOptions = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -263,11 +263,11 @@ public class DD_Sports extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Check if a dialog is already showing
-                if (!isDialogShowing) {
+                if (!dialogShowing) {
                     // The flag is raised only when the dialog is actually shown. If canShow
                     // refuses, later taps can still try again.
                     if (PlayerFragment.canShow(adsHelper)) {
-                        isDialogShowing = true;
+                        dialogShowing = true;
                         // Show the dialog with the listener
                         PlayerFragment.create(adsHelper, new DismissResetListener2(DD_Sports.this,16))
                                 .show(getSupportFragmentManager(), null);

@@ -62,7 +62,7 @@ public class JioCricket extends AppCompatActivity {
      * change to this array needs a matching change there.
      */
     public  String[] speedOptions = new String[]{"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean isFullScreen = false;
+    public boolean isFullscreen = false;
 
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -61,7 +61,7 @@ public class JioFootball extends AppCompatActivity {
     /**
      * Set to true when the track dialog is opened; the dialog's dismiss listener sets it back to false.
      */
-    public boolean requested;
+    public boolean dialogShowing;
     public DefaultTrackSelector trackSelector;
     /**
      * Read once in onCreate to build the media source, so changing it afterwards does not affect
@@ -74,7 +74,7 @@ public class JioFootball extends AppCompatActivity {
      * so reordering the labels means changing the branches below as well.
      */
     public String[] speedOptions = { "0.25x", "0.5x",  "Normal", "1.5x", "2x" };
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -411,9 +411,9 @@ public class JioFootball extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Open the track selection dialog once at a time and only when there are tracks to pick from
-                if (!requested && PlayerFragment.canShow(trackSelector)) {
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
                     // Set before the dialog is shown so further taps cannot open a second one.
-                    requested = true;
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(JioFootball.this, 17))
                             .show(getSupportFragmentManager(), null);
                 }

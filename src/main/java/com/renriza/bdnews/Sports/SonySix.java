@@ -74,7 +74,7 @@ public class SonySix extends AppCompatActivity {
      * branches below test those same numbers.
      */
     public String[] speedOptions = { "0.25x", "0.5x",  "Normal", "1.5x", "2x" };
-    public boolean isReady = false;
+    public boolean isFullscreen = false;
 
 
     @SuppressLint("SetJavaScriptEnabled")

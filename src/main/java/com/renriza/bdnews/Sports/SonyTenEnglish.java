@@ -69,7 +69,7 @@ public class SonyTenEnglish extends AppCompatActivity
 
     public boolean isFullscreen = false;
 
-    public boolean isDialogShown;
+    public boolean dialogShowing;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -438,12 +438,12 @@ public class SonyTenEnglish extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                // isDialogShown is set before the dialog opens, so repeated taps show at most one.
+                // dialogShowing is set before the dialog opens, so repeated taps show at most one.
                 // The dismiss listener resets it. The dialog opens only when
                 // PlayerFragment.canShow accepts trackSelector.
-                if(!isDialogShown && PlayerFragment.canShow(trackSelector))
+                if(!dialogShowing && PlayerFragment.canShow(trackSelector))
                 {
-                    isDialogShown = true;
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(SonyTenEnglish.this, 18)).show(getSupportFragmentManager(), null);
                 }
             }

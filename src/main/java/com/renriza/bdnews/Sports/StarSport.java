@@ -59,7 +59,7 @@ public class StarSport extends AppCompatActivity {
     public ExoPlayer player;
 
     public DefaultTrackSelector trackSelector;
-    public boolean dialogShown;
+    public boolean dialogShowing;
 
     /**
      * Must point to an HLS playlist, because the only source built from it below is an
@@ -72,7 +72,7 @@ public class StarSport extends AppCompatActivity {
      * or adding entries means updating those branches too.
      */
     public String[] speedOptions = {"0.25x", "0.5x", "Normal", "1.5x", "2x"};
-    public boolean initialized = false;
+    public boolean isFullscreen = false;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -427,10 +427,10 @@ public class StarSport extends AppCompatActivity {
         audioSelectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens nothing while dialogShown is true or the chooser has nothing to offer, so
+                // Opens nothing while dialogShowing is true or the chooser has nothing to offer, so
                 // taps can't stack a second dialog.
-                if (!dialogShown && PlayerFragment.canShow(trackSelector)) {
-                    dialogShown = true;
+                if (!dialogShowing && PlayerFragment.canShow(trackSelector)) {
+                    dialogShowing = true;
                     PlayerFragment.create(trackSelector, new DismissResetListener2(StarSport.this, 19))
                             .show(StarSport.this.getSupportFragmentManager(),null);
                 }
