@@ -237,7 +237,7 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo info) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
@@ -247,12 +247,12 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -307,7 +307,7 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cueGroup) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -327,7 +327,7 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands error) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -342,7 +342,7 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 

@@ -232,7 +232,7 @@ public class BFlexMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo info) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
@@ -242,12 +242,12 @@ public class BFlexMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -302,7 +302,7 @@ public class BFlexMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cueGroup) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -322,7 +322,7 @@ public class BFlexMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands error) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -337,7 +337,7 @@ public class BFlexMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 

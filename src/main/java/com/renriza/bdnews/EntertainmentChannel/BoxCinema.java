@@ -253,7 +253,7 @@ public class BoxCinema extends AppCompatActivity {
 
         player.addListener(new Player.Listener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -285,7 +285,7 @@ public class BoxCinema extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cues) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
@@ -303,16 +303,16 @@ public class BoxCinema extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters params) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onDeviceVolumeChanged(int i, boolean b) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
             }
 
             @Override
@@ -340,12 +340,12 @@ public class BoxCinema extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem mediaItem, int i) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -355,7 +355,7 @@ public class BoxCinema extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -385,12 +385,12 @@ public class BoxCinema extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void onEvents(Player eventPlayer, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
         });

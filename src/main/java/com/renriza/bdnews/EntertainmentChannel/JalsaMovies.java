@@ -250,7 +250,7 @@ public class JalsaMovies extends AppCompatActivity {
 
         player.addListener(new Player.Listener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -282,7 +282,7 @@ public class JalsaMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cues) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
@@ -300,16 +300,16 @@ public class JalsaMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters params) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onDeviceVolumeChanged(int i, boolean b) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
             }
 
             @Override
@@ -337,12 +337,12 @@ public class JalsaMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem mediaItem, int i) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
@@ -352,7 +352,7 @@ public class JalsaMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -382,12 +382,12 @@ public class JalsaMovies extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void onEvents(Player eventPlayer, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
         });

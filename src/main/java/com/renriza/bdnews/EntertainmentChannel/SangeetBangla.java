@@ -237,7 +237,7 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata value) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -262,32 +262,32 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void onTimelineChanged(Timeline first, int second) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo value) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands value) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int third) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem first, int second) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
@@ -297,7 +297,7 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters value) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -317,12 +317,12 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onEvents(Player first, Player.Events second) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize value) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -332,12 +332,12 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int first, int second) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo value) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -347,12 +347,12 @@ public class SangeetBangla extends AppCompatActivity {
             }
 
             @Override
-            public void onMetadata(Metadata value) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onDeviceVolumeChanged(int first, boolean second) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 

@@ -238,7 +238,7 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata value) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -263,32 +263,32 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void onTimelineChanged(Timeline first, int second) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo value) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands value) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
             @Override
-            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int third) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem first, int second) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
@@ -298,7 +298,7 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters value) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -318,12 +318,12 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onEvents(Player first, Player.Events second) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize value) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -333,12 +333,12 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int first, int second) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo value) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -348,12 +348,12 @@ public class SonyAth extends AppCompatActivity {
             }
 
             @Override
-            public void onMetadata(Metadata value) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
             @Override
-            public void onDeviceVolumeChanged(int first, boolean second) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 

@@ -103,8 +103,8 @@ public class SonyMaxHd extends AppCompatActivity {
         player.setMediaSource(videoSource);
         player.prepare();
         player.setPlayWhenReady(true);
-        ImageView nextbtn = playerView.findViewById(R.id.fwd);
-        ImageView prevbtn = playerView.findViewById(R.id.rew);
+        ImageView forwardButton = playerView.findViewById(R.id.fwd);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
         ImageView trackBtn = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView exo_playback_speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
@@ -170,7 +170,7 @@ public class SonyMaxHd extends AppCompatActivity {
 
         // Jumps 10000 ms ahead, e.g. 42000 ms becomes 52000 ms. The sum is passed on without
         // comparing it to any length.
-        nextbtn.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((Player) player)
@@ -178,7 +178,7 @@ public class SonyMaxHd extends AppCompatActivity {
             }
         });
 
-        prevbtn.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Keeps the backward jump from going below zero: 7000 ms gives -3000 ms, so the
@@ -300,7 +300,7 @@ public class SonyMaxHd extends AppCompatActivity {
             }
 
             @Override
-            public void onEvents(Player eventPlayer, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
@@ -320,7 +320,7 @@ public class SonyMaxHd extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 

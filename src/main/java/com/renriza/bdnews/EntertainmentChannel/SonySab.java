@@ -102,8 +102,8 @@ public class SonySab extends AppCompatActivity {
         player.setMediaSource(videoSource);
         player.prepare();
         player.setPlayWhenReady(true);
-        ImageView nextbtn = playerView.findViewById(R.id.fwd);
-        ImageView prevbtn = playerView.findViewById(R.id.rew);
+        ImageView forwardButton = playerView.findViewById(R.id.fwd);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
         ImageView trackBtn = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView exo_playback_speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
@@ -168,7 +168,7 @@ public class SonySab extends AppCompatActivity {
 
         // Moves forward by 10000 ms, e.g. from 42000 ms to 52000 ms. There is no comparison with
         // an end position before the seek.
-        nextbtn.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((Player) player)
@@ -176,7 +176,7 @@ public class SonySab extends AppCompatActivity {
             }
         });
 
-        prevbtn.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clamps a backward jump at zero: from 7000 ms the difference would be -3000 ms,
@@ -297,7 +297,7 @@ public class SonySab extends AppCompatActivity {
             }
 
             @Override
-            public void onEvents(Player eventPlayer, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
@@ -317,7 +317,7 @@ public class SonySab extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 

@@ -231,7 +231,7 @@ public class X9mSong extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
             }
 
@@ -262,13 +262,13 @@ public class X9mSong extends AppCompatActivity {
 
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo error) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands error) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -342,7 +342,7 @@ public class X9mSong extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int timeoutMs, boolean playWhenReady) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -352,12 +352,12 @@ public class X9mSong extends AppCompatActivity {
             }
 
             @Override
-            public void onLoadingChanged(boolean playWhenReady) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
             @Override
-            public void onAudioSessionIdChanged(int state) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
 
             }
 
@@ -368,7 +368,7 @@ public class X9mSong extends AppCompatActivity {
             }
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
 
             }
 

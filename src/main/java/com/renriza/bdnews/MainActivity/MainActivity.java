@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
         // The returned instance is not stored. The call only ensures Firebase Analytics is created
         // for the app when this screen opens.
         FirebaseAnalytics.getInstance(this);
-        RecyclerView recyclerViewNational = findViewById(R.id.recyclerView_NewsChannelTv);
+        RecyclerView recyclerViewNews = findViewById(R.id.recyclerView_NewsChannelTv);
         // Four spans per row, so the eight entries below fill two rows and a twelve-entry list
         // fills three.
-        recyclerViewNational.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
+        recyclerViewNews.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
         ArrayList<ChannelItem2> my_lst_itm = new ArrayList<>();
         // Each entry needs a fresh ChannelItem2 because the list stores references. Reusing one
         // object would make every cell show the last name and image assigned. List order is
@@ -74,15 +74,15 @@ public class MainActivity extends AppCompatActivity {
         // The adapter gets the list only after every entry is added. Entries added after this
         // point would not appear unless the adapter is notified of the change.
         ChannelAdapter2 channelAdapter = new ChannelAdapter2(MainActivity.this, my_lst_itm);
-        recyclerViewNational.setAdapter(channelAdapter);
+        recyclerViewNews.setAdapter(channelAdapter);
         // Nested scrolling is switched off for this grid, the same as for the other three sections
         // on this screen.
-        ViewCompat.setNestedScrollingEnabled(recyclerViewNational, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewNews, false);
 
         // Second section: twelve movie and music channels in the recyclerView_EntertainmentTv
         // view, three rows of four.
-        RecyclerView recyclerViewBangla = findViewById(R.id.recyclerView_EntertainmentTv);
-        recyclerViewBangla.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
+        RecyclerView recyclerViewEntertainment = findViewById(R.id.recyclerView_EntertainmentTv);
+        recyclerViewEntertainment.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
         ArrayList<ChannelItem2> my_lst_itm2 = new ArrayList<>();
         ChannelItem2 list2 = new ChannelItem2();
         list2.name = "BFlex Movies";
@@ -133,13 +133,13 @@ public class MainActivity extends AppCompatActivity {
         list2.imageRes = R.drawable.musicindia;
         my_lst_itm2.add(list2);
         ChannelAdapter2 channelAdapter2 = new ChannelAdapter2(MainActivity.this, my_lst_itm2);
-        recyclerViewBangla.setAdapter(channelAdapter2);
-        ViewCompat.setNestedScrollingEnabled(recyclerViewBangla, false);
+        recyclerViewEntertainment.setAdapter(channelAdapter2);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewEntertainment, false);
 
         // Third section: twelve news channels in the recyclerView_NationalTv view, three rows of
         // four.
-        RecyclerView recyclerViewEntertainment = findViewById(R.id.recyclerView_NationalTv);
-        recyclerViewEntertainment.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
+        RecyclerView recyclerViewNational = findViewById(R.id.recyclerView_NationalTv);
+        recyclerViewNational.setLayoutManager(new GridLayoutManager(MainActivity.this, 4));
         ArrayList<ChannelItem2> my_lst_itm3 = new ArrayList<>();
         ChannelItem2 list3 = new ChannelItem2();
         list3.name = "ABP News";
@@ -190,8 +190,8 @@ public class MainActivity extends AppCompatActivity {
         list3.imageRes = R.drawable.tv9barat;
         my_lst_itm3.add(list3);
         ChannelAdapter2 channelAdapter3 = new ChannelAdapter2(MainActivity.this, my_lst_itm3);
-        recyclerViewEntertainment.setAdapter(channelAdapter3);
-        ViewCompat.setNestedScrollingEnabled(recyclerViewEntertainment, false);
+        recyclerViewNational.setAdapter(channelAdapter3);
+        ViewCompat.setNestedScrollingEnabled(recyclerViewNational, false);
 
         // Fourth section: eight sports channels, two rows of four.
         RecyclerView recyclerViewSports = findViewById(R.id.recyclerView_SportsTv);

@@ -97,7 +97,7 @@ public class AajTak extends AppCompatActivity {
         player.setPlayWhenReady(true);
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rew = playerView.findViewById(R.id.rew);
-        ImageView dropdown = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView exo_speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
         ImageView back = playerView.findViewById(R.id.BtnBack);
@@ -201,7 +201,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata details) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -226,7 +226,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -236,7 +236,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo error) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
@@ -256,7 +256,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayerError(PlaybackException playbackParameters) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
@@ -276,7 +276,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlaybackException playbackParameters) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
@@ -296,12 +296,12 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int windowIndex, int mediaItemIndex) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackGroups) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -316,7 +316,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int playWhen, boolean reason) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -331,7 +331,7 @@ public class AajTak extends AppCompatActivity {
             }
 
             @Override
-            public void onMillis(int ms) {
+            public void onMillis(int value) {
 
             }
 
@@ -352,7 +352,7 @@ public class AajTak extends AppCompatActivity {
 
             }
         });
-        dropdown.setOnClickListener(
+        trackButton.setOnClickListener(
                 new AajTakDismissHandler(this) {
                     @Override
                     public void onClick(View view) {

@@ -236,7 +236,7 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlaybackStateChanged(int state) {
+                    public void onPlaybackStateChanged(int playbackState) {
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
+                    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                     }
 
                     @Override
@@ -272,12 +272,12 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlaybackSuppressionReasonChanged(int reason) {
+                    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
                     }
 
                     @Override
-                    public void onSkipSilenceEnabledChanged(boolean enabled) {
+                    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAvailableCommandsChanged(Player.Commands commands) {
+                    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
                     }
 
@@ -307,7 +307,7 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     }
 
                     @Override
@@ -323,7 +323,7 @@ public class AbpNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int discontinuityReason) {
+                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
                     }
 
@@ -345,8 +345,8 @@ public class AbpNews extends AppCompatActivity {
 
                     }
                 });
-        ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
-        settings.setOnClickListener(new View.OnClickListener() {
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
+        trackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dialogShowing is set before the dialog is shown, so later taps open nothing while

@@ -233,7 +233,7 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlaybackStateChanged(int state) {
+                    public void onPlaybackStateChanged(int playbackState) {
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
+                    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                     }
 
                     @Override
@@ -269,12 +269,12 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlaybackSuppressionReasonChanged(int reason) {
+                    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
                     }
 
                     @Override
-                    public void onSkipSilenceEnabledChanged(boolean enabled) {
+                    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
                     }
 
                     @Override
@@ -287,7 +287,7 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAvailableCommandsChanged(Player.Commands commands) {
+                    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
                     }
 
@@ -304,7 +304,7 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     }
 
                     @Override
@@ -320,7 +320,7 @@ public class IndiaNews extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int discontinuityReason) {
+                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
                     }
 
@@ -340,8 +340,8 @@ public class IndiaNews extends AppCompatActivity {
 
                     }
                 });
-        ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
-        settings.setOnClickListener(new IndiaNewsDismissHandler(this) {
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
+        trackButton.setOnClickListener(new IndiaNewsDismissHandler(this) {
             @Override
             public void onClick(View v) {
                 // The flag is set before show(), so repeated taps cannot stack dialogs while it is

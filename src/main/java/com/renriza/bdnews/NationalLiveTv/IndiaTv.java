@@ -102,17 +102,17 @@ public class IndiaTv extends AppCompatActivity {
         player.prepare();
         player.setPlayWhenReady(true);
 
-        ImageView nextView = playerView.findViewById(R.id.fwd);
-        ImageView prevView = playerView.findViewById(R.id.rew);
+        ImageView forwardButton = playerView.findViewById(R.id.fwd);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
         ImageView qualityView = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speedView = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedlabel = playerView.findViewById(R.id.speed);
-        TextView SportName = playerView.findViewById(R.id.Title);
+        TextView title = playerView.findViewById(R.id.Title);
         ImageView BtnBack = playerView.findViewById(R.id.BtnBack);
         // The launching intent must carry a "Title" string extra. getStringExtra returns null when
         // it is missing, and toString then throws, so onCreate ends before the remaining controls
         // are wired.
-        SportName.setText(getIntent().getStringExtra("Title").toString());
+        title.setText(getIntent().getStringExtra("Title").toString());
         BtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,14 +170,14 @@ public class IndiaTv extends AppCompatActivity {
         });
         // Adds 10000 to getCurrentPosition() with no upper bound. For example, a
         // getCurrentPosition() of 25000 passes 35000 to seekTo.
-        nextView.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
 
-        prevView.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Keeps the target from going below 0. A getCurrentPosition() of 4000 passes 0 to
@@ -220,15 +220,15 @@ public class IndiaTv extends AppCompatActivity {
         });
 
         //Manage button
-        View src = findViewById(R.id.exo_play);
-        View dst = findViewById(R.id.exo_pause);
-        src.setOnClickListener(new View.OnClickListener() {
+        View playButton = findViewById(R.id.exo_play);
+        View pauseButton = findViewById(R.id.exo_pause);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 player.setPlayWhenReady(true);
             }
         });
-        dst.setOnClickListener(new View.OnClickListener() {
+        pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 player.setPlayWhenReady(false);
@@ -241,7 +241,7 @@ public class IndiaTv extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cues) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -325,7 +325,7 @@ public class IndiaTv extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo videoSize) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -361,13 +361,13 @@ public class IndiaTv extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -405,9 +405,9 @@ public class IndiaTv extends AppCompatActivity {
         });
 
         //PlayList
-        RecyclerView recyclerView_cast_tv = (RecyclerView)findViewById(R.id.recyclerView_NationalTv);
+        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView_NationalTv);
         // A span count of 1 makes the grid a single column, with one channel per row.
-        recyclerView_cast_tv.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Rows appear in the order items are added here, not in the order of the demoN variable
         // names.
         ArrayList<ChannelItem> tv = new ArrayList<>();
@@ -460,8 +460,8 @@ public class IndiaTv extends AppCompatActivity {
         demo11.imageRes = (R.drawable.tv9barat);
         tv.add(demo11);
         ChannelAdapter adapter = new ChannelAdapter(IndiaTv.this, tv);
-        recyclerView_cast_tv.setAdapter(adapter);
-        ViewCompat.setNestedScrollingEnabled(recyclerView_cast_tv, false);
+        recyclerView.setAdapter(adapter);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
     }
 
     /**

@@ -200,7 +200,7 @@ public class NDTV extends AppCompatActivity {
         // Every callback here is empty, so this listener has no effect on playback.
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int state) {}
+            public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
@@ -227,7 +227,7 @@ public class NDTV extends AppCompatActivity {
             public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
@@ -242,7 +242,7 @@ public class NDTV extends AppCompatActivity {
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {}
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
@@ -251,7 +251,7 @@ public class NDTV extends AppCompatActivity {
             public void onPlayerErrorChanged(PlaybackException error) {}
 
             @Override
-            public void onEvents(Player playerApi, Player.Events events) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {}
@@ -263,7 +263,7 @@ public class NDTV extends AppCompatActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {}
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}

@@ -199,7 +199,7 @@ public class News18Hindi extends AppCompatActivity {
         // Every callback is empty, so registering this listener changes nothing about playback.
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int state) {}
+            public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
@@ -226,7 +226,7 @@ public class News18Hindi extends AppCompatActivity {
             public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
@@ -241,7 +241,7 @@ public class News18Hindi extends AppCompatActivity {
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {}
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
@@ -250,7 +250,7 @@ public class News18Hindi extends AppCompatActivity {
             public void onPlayerErrorChanged(PlaybackException error) {}
 
             @Override
-            public void onEvents(Player playerApi, Player.Events events) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {}
@@ -262,7 +262,7 @@ public class News18Hindi extends AppCompatActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {}
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}

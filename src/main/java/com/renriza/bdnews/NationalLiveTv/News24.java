@@ -246,7 +246,7 @@ public class News24 extends AppCompatActivity {
             public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
-            public void onPlayWhenReadyChanged(boolean pWhenReady, int reason) {
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
             }
 
             @Override

@@ -236,7 +236,7 @@ public class NewsX extends AppCompatActivity {
             public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
-            public void onPlayWhenReadyChanged(boolean pWhenReady, int reason) {
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
             }
 
             @Override

@@ -64,7 +64,7 @@ public class S1tIndia extends AppCompatActivity {
 
     public DefaultTrackSelector trackSelector;
     /**
-     * Set once the options button has shown its fragment. The fragment's dismiss listener clears it,
+     * Set once the track button has shown its fragment. The fragment's dismiss listener clears it,
      * so that button acts again.
      */
     public boolean dialogShowing;
@@ -123,7 +123,7 @@ public class S1tIndia extends AppCompatActivity {
 //        InitComponents
         ImageView forward = playerView.findViewById(R.id.fwd);
         ImageView rewind = playerView.findViewById(R.id.rew);
-        ImageView options = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedText = playerView.findViewById(R.id.speed);
         ImageView back = playerView.findViewById(R.id.BtnBack);
@@ -259,7 +259,7 @@ public class S1tIndia extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
@@ -289,17 +289,17 @@ public class S1tIndia extends AppCompatActivity {
             }
 
             @Override
-            public void onTimelineChanged(Timeline timeline, int i) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo playbackParameters) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands events) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -319,7 +319,7 @@ public class S1tIndia extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters params) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -354,12 +354,12 @@ public class S1tIndia extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo cueGroup) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -374,7 +374,7 @@ public class S1tIndia extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int i, boolean b) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -405,7 +405,7 @@ public class S1tIndia extends AppCompatActivity {
         });
 
 //        Option
-        options.setOnClickListener(new View.OnClickListener() {
+        trackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dialogShowing is set before the fragment is created, so a second tap cannot create

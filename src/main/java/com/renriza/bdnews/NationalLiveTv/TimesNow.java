@@ -73,7 +73,7 @@ public class TimesNow extends AppCompatActivity {
 
     public DefaultTrackSelector trackSelector;
     /**
-     * Set to true when the settings dialog is opened. While it is true, the settings button does
+     * Set to true when the track dialog is opened. While it is true, the track button does
      * nothing.
      */
     public boolean dialogShowing;
@@ -125,9 +125,9 @@ public class TimesNow extends AppCompatActivity {
         player.setPlayWhenReady(true);
 
 
-        ImageView exoPlay = playerView.findViewById(R.id.fwd);
-        ImageView exoBack = playerView.findViewById(R.id.rew);
-        ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView forwardButton = playerView.findViewById(R.id.fwd);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedText = playerView.findViewById(R.id.speed);
         ImageView back = playerView.findViewById(R.id.BtnBack);
@@ -196,7 +196,7 @@ public class TimesNow extends AppCompatActivity {
         });
 
         // Player Fwd - rew
-        exoPlay.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             // Passes the current value plus 10000 with no upper bound. For example, 5000 becomes
             // 15000.
             @Override
@@ -205,7 +205,7 @@ public class TimesNow extends AppCompatActivity {
             }
         });
 
-        exoBack.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -240,7 +240,7 @@ public class TimesNow extends AppCompatActivity {
         // Listen to player events
         player.addListener(new Player.Listener() {
             @Override
-            public void onMetadata(Metadata cues) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
@@ -265,7 +265,7 @@ public class TimesNow extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -330,7 +330,7 @@ public class TimesNow extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -355,7 +355,7 @@ public class TimesNow extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo error) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
@@ -365,7 +365,7 @@ public class TimesNow extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int currentWindowIndex, boolean timelineChanged) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -398,7 +398,7 @@ public class TimesNow extends AppCompatActivity {
         });
 
 
-        settings.setOnClickListener(new View.OnClickListener() {
+        trackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -73,7 +73,7 @@ public class AbpAnandaLive extends AppCompatActivity {
 
     public DefaultTrackSelector trackSelector;
     /**
-     * Becomes true when the settings dialog is opened, and blocks reopening while it stays true.
+     * Becomes true when the track dialog is opened, and blocks reopening while it stays true.
      */
     public boolean dialogShowing;
 
@@ -124,9 +124,9 @@ public class AbpAnandaLive extends AppCompatActivity {
         player.setPlayWhenReady(true);
 
 
-        ImageView exoPlay = playerView.findViewById(R.id.fwd);
-        ImageView exoBack = playerView.findViewById(R.id.rew);
-        ImageView settings = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView forwardButton = playerView.findViewById(R.id.fwd);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
+        ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedText = playerView.findViewById(R.id.speed);
         ImageView back = playerView.findViewById(R.id.BtnBack);
@@ -193,7 +193,7 @@ public class AbpAnandaLive extends AppCompatActivity {
         });
 
         // Player Fwd - rew
-        exoPlay.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             // Adds 10000 with no upper clamp. For example, 12000 becomes 22000.
             @Override
             public void onClick(View view) {
@@ -201,7 +201,7 @@ public class AbpAnandaLive extends AppCompatActivity {
             }
         });
 
-        exoBack.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -234,7 +234,7 @@ public class AbpAnandaLive extends AppCompatActivity {
         // Listen to player events
         player.addListener(new Player.Listener() {
             @Override
-            public void onMetadata(Metadata cues) {
+            public void onMetadata(Metadata metadata) {
 
             }
 
@@ -259,7 +259,7 @@ public class AbpAnandaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -324,7 +324,7 @@ public class AbpAnandaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -349,7 +349,7 @@ public class AbpAnandaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo error) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
@@ -359,7 +359,7 @@ public class AbpAnandaLive extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int currentWindowIndex, boolean timelineChanged) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -392,7 +392,7 @@ public class AbpAnandaLive extends AppCompatActivity {
         });
 
 
-        settings.setOnClickListener(new AbpAnandaLiveDismissHandler(this) {
+        trackButton.setOnClickListener(new AbpAnandaLiveDismissHandler(this) {
             @Override
             public void onClick(View view) {
 

@@ -234,7 +234,7 @@ public class AnandaBarta extends AppCompatActivity
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cueGroup) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
@@ -274,7 +274,7 @@ public class AnandaBarta extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceVolumeChanged(int reason, boolean canSeek) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
             }
 
             @Override
@@ -290,7 +290,7 @@ public class AnandaBarta extends AppCompatActivity
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo videoSize) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
             }
 
             @Override
@@ -306,7 +306,7 @@ public class AnandaBarta extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
             }
 
             @Override
@@ -338,7 +338,7 @@ public class AnandaBarta extends AppCompatActivity
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             }
 
             @Override

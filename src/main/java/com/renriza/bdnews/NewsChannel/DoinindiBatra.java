@@ -229,7 +229,7 @@ public class DoinindiBatra extends AppCompatActivity
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cueGroup) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
@@ -269,7 +269,7 @@ public class DoinindiBatra extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceVolumeChanged(int reason, boolean canSeek) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
             }
 
             @Override
@@ -285,7 +285,7 @@ public class DoinindiBatra extends AppCompatActivity
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo videoSize) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
             }
 
             @Override
@@ -301,7 +301,7 @@ public class DoinindiBatra extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
             }
 
             @Override
@@ -333,7 +333,7 @@ public class DoinindiBatra extends AppCompatActivity
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             }
 
             @Override

@@ -239,7 +239,7 @@ public class ExpressNews extends AppCompatActivity {
             public void A(int value) {}
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata data) {}
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
             @Override
             public void D(int value) {}
@@ -254,28 +254,28 @@ public class ExpressNews extends AppCompatActivity {
             public void G() {}
 
             @Override
-            public void onTracksChanged(TrackGroupArray first, TrackSelectionArray second) {}
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
             @Override
-            public void onTimelineChanged(Timeline data, int value) {}
+            public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo error) {}
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands data) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
-            public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {}
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
-            public void onMediaItemTransition(MediaItem item, int value) {}
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
             @Override
             public void P(PlaybackException error) {}
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
             public void S(int value) {}
@@ -287,28 +287,28 @@ public class ExpressNews extends AppCompatActivity {
             public void X(PlaybackException error) {}
 
             @Override
-            public void onEvents(Player source, Player.Events data) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
-            public void onVideoSizeChanged(VideoSize data) {}
+            public void onVideoSizeChanged(VideoSize videoSize) {}
 
             @Override
             public void b0(boolean flag) {}
 
             @Override
-            public void onSurfaceSizeChanged(int first, int second) {}
+            public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TracksInfo data) {}
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {}
 
             @Override
             public void i(boolean flag) {}
 
             @Override
-            public void onMetadata(Metadata data) {}
+            public void onMetadata(Metadata metadata) {}
 
             @Override
-            public void onDeviceVolumeChanged(int value, boolean flag) {}
+            public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
             @Override
             public void onCues(List list) {}

@@ -114,7 +114,7 @@ public class NewsTimeBangla extends AppCompatActivity {
 
         // These controls live inside playerView's controller layout, not the activity root.
         ImageView fwd = playerView.findViewById(R.id.fwd);
-        ImageView back = playerView.findViewById(R.id.rew);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
         ImageView track = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedText = playerView.findViewById(R.id.speed);
@@ -198,7 +198,7 @@ public class NewsTimeBangla extends AppCompatActivity {
 
         });
 
-        back.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clamps at the start: from 4,000 ms the target would be -6,000, so it seeks to 0;
@@ -234,7 +234,7 @@ public class NewsTimeBangla extends AppCompatActivity {
         // Every callback is empty, so this listener reacts to no player event.
         this.player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int state) {}
+            public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
@@ -258,10 +258,10 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo loadingInfo) {}
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
@@ -273,10 +273,10 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onPlayerError(PlaybackException error) {}
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {}
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
@@ -297,10 +297,10 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {}
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean isFullscreen) {}
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
             @Override
             public void onMetadata(Metadata metadata) {}
@@ -312,13 +312,13 @@ public class NewsTimeBangla extends AppCompatActivity {
             public void onCues(List cues) {}
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean isFullscreen) {}
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
 
             @Override
             public void onAudioSessionIdChanged(int audioSessionId) {}
 
             @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int state) {}
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
             @Override
             public void onLoadingChanged(boolean isLoading) {}

@@ -114,7 +114,7 @@ public class ShineTvNews extends AppCompatActivity {
 
         // These controls live inside playerView's controller layout, not the activity root.
         ImageView fwd = playerView.findViewById(R.id.fwd);
-        ImageView back = playerView.findViewById(R.id.rew);
+        ImageView rewindButton = playerView.findViewById(R.id.rew);
         ImageView track = playerView.findViewById(R.id.exo_track_selection_view);
         ImageView speed = playerView.findViewById(R.id.exo_playback_speed);
         TextView speedText = playerView.findViewById(R.id.speed);
@@ -196,7 +196,7 @@ public class ShineTvNews extends AppCompatActivity {
 
         });
 
-        back.setOnClickListener(new View.OnClickListener() {
+        rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clamps at the start: from 4,000 ms the target would be -6,000, so it seeks to 0;
@@ -232,7 +232,7 @@ public class ShineTvNews extends AppCompatActivity {
         // Every callback is empty, so this listener reacts to no player event.
         this.player.addListener(new Player.Listener() {
             @Override
-            public void onPlaybackStateChanged(int state) {}
+            public void onPlaybackStateChanged(int playbackState) {}
 
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
@@ -256,10 +256,10 @@ public class ShineTvNews extends AppCompatActivity {
             public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo loadingInfo) {}
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
@@ -271,10 +271,10 @@ public class ShineTvNews extends AppCompatActivity {
             public void onPlayerError(PlaybackException error) {}
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {}
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
@@ -295,10 +295,10 @@ public class ShineTvNews extends AppCompatActivity {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTracksInfoChanged(TracksInfo trackInfo) {}
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {}
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean isFullscreen) {}
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
             @Override
             public void onMetadata(Metadata metadata) {}
@@ -310,13 +310,13 @@ public class ShineTvNews extends AppCompatActivity {
             public void onCues(List cues) {}
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean isFullscreen) {}
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
 
             @Override
             public void onAudioSessionIdChanged(int audioSessionId) {}
 
             @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int state) {}
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
             @Override
             public void onLoadingChanged(boolean isLoading) {}

@@ -209,19 +209,19 @@ public class CombatGo extends AppCompatActivity {
         // error or state handling belongs here.
         player.addListener(new Player.Listener() {
             @Override
-            public void onRepeatModeChanged(int mode) {
+            public void onRepeatModeChanged(int repeatMode) {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata details) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             }
 
             @Override
-            public void onPlaybackStateChanged(int state) {
+            public void onPlaybackStateChanged(int playbackState) {
             }
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean enabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
             }
 
             @Override
@@ -233,7 +233,7 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
@@ -241,11 +241,11 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo device) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
             }
 
             @Override
@@ -253,7 +253,7 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem entry, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
             }
 
             @Override
@@ -261,15 +261,15 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
             }
 
             @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             }
 
             @Override
@@ -277,15 +277,15 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onEvents(Player source, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize size) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
-            public void onIsPlayingChanged(boolean playing) {
+            public void onIsPlayingChanged(boolean isPlaying) {
             }
 
             @Override
@@ -293,11 +293,11 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo info) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
             }
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean enabled) {
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
             }
 
             @Override
@@ -313,11 +313,11 @@ public class CombatGo extends AppCompatActivity {
             }
 
             @Override
-            public void onLoadingChanged(boolean loading) {
+            public void onLoadingChanged(boolean isLoading) {
             }
 
             @Override
-            public void onAudioSessionIdChanged(int sessionId) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
             }
 
             @Override

@@ -212,13 +212,13 @@ public class DD_Sports extends AppCompatActivity {
 
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlayWhenReadyChanged(boolean b, int i) {}
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
             @Override
             public void onPlayerError(PlaybackException error) { }
 
             @Override
-            public void onIsPlayingChanged(boolean b) {}
+            public void onIsPlayingChanged(boolean isPlaying) {}
 
             @Override
             public void onMetadata(Metadata metadata) {
@@ -231,17 +231,17 @@ public class DD_Sports extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo outputInfo) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onSurfaceSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize renderInfo) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 

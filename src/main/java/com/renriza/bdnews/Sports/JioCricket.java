@@ -211,13 +211,13 @@ public class JioCricket extends AppCompatActivity {
 
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlayWhenReadyChanged(boolean b, int i) {}
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
             @Override
             public void onPlayerError(PlaybackException error) { }
 
             @Override
-            public void onIsPlayingChanged(boolean b) {}
+            public void onIsPlayingChanged(boolean isPlaying) {}
 
             @Override
             public void onMetadata(Metadata metadata) {
@@ -230,17 +230,17 @@ public class JioCricket extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo outputInfo) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onSurfaceSizeChanged(int i, int i1) {
+            public void onSurfaceSizeChanged(int width, int height) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize renderInfo) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 

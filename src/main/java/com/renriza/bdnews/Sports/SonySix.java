@@ -114,7 +114,7 @@ public class SonySix extends AppCompatActivity {
         ImageView fwd = playerView.findViewById(R.id.fwd);
         ImageView rev = playerView.findViewById(R.id.rew);
         ImageView track = playerView.findViewById(R.id.exo_track_selection_view);
-        ImageView settings = playerView.findViewById(R.id.exo_playback_speed);
+        ImageView speedButton = playerView.findViewById(R.id.exo_playback_speed);
         TextView speed = playerView.findViewById(R.id.speed);
         ImageView back = playerView.findViewById(R.id.BtnBack);
         TextView title =playerView.findViewById(R.id.Title);
@@ -130,7 +130,7 @@ public class SonySix extends AppCompatActivity {
 
 
 
-        settings.setOnClickListener(new View.OnClickListener() {
+        speedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -256,17 +256,17 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata error) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
             }
 
             @Override
-            public void onLoadingChanged(boolean timelineChanged) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
@@ -281,7 +281,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -291,12 +291,12 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands flags) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -311,7 +311,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayerError(PlaybackException playerError) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
@@ -331,7 +331,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayerErrorChanged(PlaybackException playerError) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
@@ -341,7 +341,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(VideoSize cueGroup) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
 
             }
 
@@ -356,7 +356,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo videoSize) {
+            public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
             }
 
@@ -371,7 +371,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
+            public void onDeviceVolumeChanged(int volume, boolean muted) {
 
             }
 
@@ -386,7 +386,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onAudioSessionIdChanged(int state) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
 
             }
 
@@ -396,7 +396,7 @@ public class SonySix extends AppCompatActivity {
             }
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean isPlaying) {
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
 
             }
         });

@@ -249,7 +249,7 @@ public class SonyTenEnglish extends AppCompatActivity
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata metadata)
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata)
             {
 
             }
@@ -291,13 +291,13 @@ public class SonyTenEnglish extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo info)
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo)
             {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands)
+            public void onAvailableCommandsChanged(Player.Commands availableCommands)
             {
 
             }
@@ -345,7 +345,7 @@ public class SonyTenEnglish extends AppCompatActivity
             }
 
             @Override
-            public void onEvents(Player source, Player.Events events)
+            public void onEvents(Player player, Player.Events events)
             {
 
             }
@@ -369,7 +369,7 @@ public class SonyTenEnglish extends AppCompatActivity
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks)
+            public void onTracksInfoChanged(TracksInfo tracksInfo)
             {
 
             }
@@ -387,7 +387,7 @@ public class SonyTenEnglish extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceVolumeChanged(int value, boolean flag)
+            public void onDeviceVolumeChanged(int volume, boolean muted)
             {
 
             }

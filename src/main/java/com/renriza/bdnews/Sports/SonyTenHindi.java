@@ -248,7 +248,7 @@ public class SonyTenHindi extends AppCompatActivity
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata metadata)
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata)
             {
 
             }
@@ -290,13 +290,13 @@ public class SonyTenHindi extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo info)
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo)
             {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands commands)
+            public void onAvailableCommandsChanged(Player.Commands availableCommands)
             {
 
             }
@@ -344,7 +344,7 @@ public class SonyTenHindi extends AppCompatActivity
             }
 
             @Override
-            public void onEvents(Player source, Player.Events events)
+            public void onEvents(Player player, Player.Events events)
             {
 
             }
@@ -368,7 +368,7 @@ public class SonyTenHindi extends AppCompatActivity
             }
 
             @Override
-            public void onTracksInfoChanged(TracksInfo tracks)
+            public void onTracksInfoChanged(TracksInfo tracksInfo)
             {
 
             }
@@ -386,7 +386,7 @@ public class SonyTenHindi extends AppCompatActivity
             }
 
             @Override
-            public void onDeviceVolumeChanged(int value, boolean flag)
+            public void onDeviceVolumeChanged(int volume, boolean muted)
             {
 
             }

@@ -123,7 +123,7 @@ public class StarSport extends AppCompatActivity {
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView fwd = playerView.findViewById(R.id.fwd);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView rew = playerView.findViewById(R.id.rew);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView fullscreen = playerView.findViewById(R.id.fullscreen);
-        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView audioSelectBtn = playerView.findViewById(R.id.exo_track_selection_view);
+        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView trackButton = playerView.findViewById(R.id.exo_track_selection_view);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView speedSet = playerView.findViewById(R.id.exo_playback_speed);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) TextView speedText = playerView.findViewById(R.id.speed);
 
@@ -280,7 +280,7 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onShuffleModeEnabledChanged(boolean enabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
@@ -295,7 +295,7 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackChoices) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -305,12 +305,12 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onDeviceInfoChanged(DeviceInfo deviceDetails) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
             }
 
             @Override
-            public void onAvailableCommandsChanged(Player.Commands actions) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
             }
 
@@ -320,37 +320,37 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onMediaItemTransition(MediaItem mediaEntry, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
             }
 
             @Override
-            public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackParameters speedParams) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void onPlaybackSuppressionReasonChanged(int reason) {
+            public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
             }
 
             @Override
-            public void onPlayWhenReadyChanged(boolean autoPlay, int reason) {
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
             }
 
             @Override
-            public void onPlaylistMetadataChanged(MediaMetadata mediaInfo) {
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
             }
 
             @Override
-            public void onEvents(Player source, Player.Events events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
@@ -360,7 +360,7 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onLoadingChanged(boolean loading) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
@@ -375,7 +375,7 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onIsPlayingChanged(boolean playing) {
+            public void onIsPlayingChanged(boolean isPlaying) {
 
             }
 
@@ -395,17 +395,17 @@ public class StarSport extends AppCompatActivity {
             }
 
             @Override
-            public void onSkipSilenceEnabledChanged(boolean enabled) {
+            public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
 
             }
 
             @Override
-            public void onAudioSessionIdChanged(int sessionId) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
 
             }
 
             @Override
-            public void onPlayerStateChanged(boolean autoPlay, int state) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
@@ -424,7 +424,7 @@ public class StarSport extends AppCompatActivity {
         });
 
 
-        audioSelectBtn.setOnClickListener(new View.OnClickListener() {
+        trackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens nothing while dialogShowing is true or the chooser has nothing to offer, so
