@@ -105,15 +105,15 @@ public class AmarBanglaLive extends AppCompatActivity {
         player.prepare();
         player.setPlayWhenReady(true);
 
-        ImageView btnForword = (ImageView) playerView.findViewById(R.id.fwd);
-        ImageView btnRewind = (ImageView) playerView.findViewById(R.id.rew);
-        ImageView btnTrackselection = (ImageView) playerView.findViewById(R.id.exo_track_selection_view);
-        ImageView btnSpeed = (ImageView) playerView.findViewById(R.id.exo_playback_speed);
-        TextView speed = (TextView) playerView.findViewById(R.id.speed);
+        ImageView btnForword = playerView.findViewById(R.id.fwd);
+        ImageView btnRewind = playerView.findViewById(R.id.rew);
+        ImageView btnTrackselection = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView btnSpeed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speed = playerView.findViewById(R.id.speed);
 
-        ImageView btnBack = (ImageView)playerView.findViewById(R.id.BtnBack);
+        ImageView btnBack = playerView.findViewById(R.id.BtnBack);
 
-        TextView title = (TextView) playerView.findViewById(R.id.Title);
+        TextView title = playerView.findViewById(R.id.Title);
         // The launching intent must carry a "Title" extra. Without it, getStringExtra returns null
         // and toString() throws, so onCreate does not finish.
         title.setText(getIntent().getStringExtra("Title").toString());
@@ -191,7 +191,7 @@ public class AmarBanglaLive extends AppCompatActivity {
                     player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
-        ImageView fullScreenIcon = (ImageView) playerView.findViewById(R.id.fullscreen);
+        ImageView fullScreenIcon = playerView.findViewById(R.id.fullscreen);
 
         fullScreenIcon.setOnClickListener(new FullscreenClickListener(this, 0));
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
@@ -386,7 +386,7 @@ public class AmarBanglaLive extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView_Live = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        RecyclerView recyclerView_Live = findViewById(R.id.recyclerView_EntertainmentTv);
         // A span count of 1 lays the channels out in a single column.
         recyclerView_Live.setLayoutManager(new GridLayoutManager(this, 1));
 

@@ -102,14 +102,14 @@ public class BFlexMovies extends AppCompatActivity {
         player.prepare();
         player.setPlayWhenReady(true);
 
-        ImageView btnForword = (ImageView) playerView.findViewById(R.id.fwd);
-        ImageView btnRewind = (ImageView) playerView.findViewById(R.id.rew);
-        ImageView btnTrackselection = (ImageView) playerView.findViewById(R.id.exo_track_selection_view);
-        ImageView btnSpeed = (ImageView) playerView.findViewById(R.id.exo_playback_speed);
-        TextView speed = (TextView) playerView.findViewById(R.id.speed);
-        ImageView btnBack = (ImageView)playerView.findViewById(R.id.BtnBack);
+        ImageView btnForword = playerView.findViewById(R.id.fwd);
+        ImageView btnRewind = playerView.findViewById(R.id.rew);
+        ImageView btnTrackselection = playerView.findViewById(R.id.exo_track_selection_view);
+        ImageView btnSpeed = playerView.findViewById(R.id.exo_playback_speed);
+        TextView speed = playerView.findViewById(R.id.speed);
+        ImageView btnBack = playerView.findViewById(R.id.BtnBack);
 
-        TextView title = (TextView) playerView.findViewById(R.id.Title);
+        TextView title = playerView.findViewById(R.id.Title);
         // The launching intent must supply a "Title" extra. If it is missing, getStringExtra
         // returns null and toString() throws inside onCreate.
         title.setText(getIntent().getStringExtra("Title").toString());
@@ -187,7 +187,7 @@ public class BFlexMovies extends AppCompatActivity {
                     player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
-        ImageView fullScreenIcon = (ImageView) playerView.findViewById(R.id.fullscreen);
+        ImageView fullScreenIcon = playerView.findViewById(R.id.fullscreen);
         fullScreenIcon.setOnClickListener(new FullscreenClickListener2(this, 0));
         findViewById(R.id.exo_play).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -382,7 +382,7 @@ public class BFlexMovies extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView_Live = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        RecyclerView recyclerView_Live = findViewById(R.id.recyclerView_EntertainmentTv);
         // A span count of 1 gives a single column of channels.
         recyclerView_Live.setLayoutManager(new GridLayoutManager(this, 1));
         // The list order here is the order the adapter receives. It matches the channel screens

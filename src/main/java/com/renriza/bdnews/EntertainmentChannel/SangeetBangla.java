@@ -102,7 +102,7 @@ public class SangeetBangla extends AppCompatActivity {
         // The player is built once here and reused by every listener and lifecycle method, which
         // all assume it is non-null.
         player = new SimpleExoPlayer(playerBuilder);
-        playerView = (PlayerView) findViewById(R.id.ExoplayerView);
+        playerView = findViewById(R.id.ExoplayerView);
         DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView, player);
         HlsMediaSource mediaSource =
                 new HlsMediaSource.Factory(factory)

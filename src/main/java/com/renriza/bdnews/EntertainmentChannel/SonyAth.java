@@ -102,7 +102,7 @@ public class SonyAth extends AppCompatActivity {
         // The single player built here is shared by all listeners and lifecycle methods, which
         // assume it is non-null.
         player = new SimpleExoPlayer(playerBuilder);
-        playerView = (PlayerView) findViewById(R.id.ExoplayerView);
+        playerView = findViewById(R.id.ExoplayerView);
         DataSource.Factory factory = ScreenHelpers.attachPlayer(playerView, player);
 
         HlsMediaSource mediaSource =

@@ -394,7 +394,7 @@ public class SonySet extends AppCompatActivity {
             }
         });
 
-        RecyclerView recList = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        RecyclerView recList = findViewById(R.id.recyclerView_EntertainmentTv);
         // A span count of 1 turns this grid into a single column.
         recList.setLayoutManager(new GridLayoutManager(this, 1));
         // Items appear in the order they are added, which differs from the variable numbering (ci3

@@ -394,7 +394,7 @@ public class X9mSong extends AppCompatActivity {
             }
         });
 
-        RecyclerView recList = (RecyclerView) findViewById(R.id.recyclerView_EntertainmentTv);
+        RecyclerView recList = findViewById(R.id.recyclerView_EntertainmentTv);
         // A span count of 1 gives a single-column grid.
         recList.setLayoutManager(new GridLayoutManager(this, 1));
         // Display order follows the add calls, not the variable numbering (ci3 comes before ci2).

@@ -157,8 +157,7 @@ public class AajTak extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Jumps forward 10000 from the current position.
-                Player player1 = player;
-                player1.seekTo(player1.getCurrentPosition() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         rew.setOnClickListener(new View.OnClickListener() {
@@ -169,8 +168,7 @@ public class AajTak extends AppCompatActivity {
                 if (player.getCurrentPosition()  - 10000 < 0) {
                     player.seekTo(0);
                 } else {
-                    Player player3 = player;
-                    player3.seekTo(player3.getCurrentPosition() - 10000);
+                    player.seekTo(player.getCurrentPosition() - 10000);
                 }
             }
         });

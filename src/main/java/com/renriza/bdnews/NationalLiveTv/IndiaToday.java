@@ -405,7 +405,7 @@ public class IndiaToday extends AppCompatActivity {
         });
 
         //PlayList
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView_NationalTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NationalTv);
         // A span count of 1 makes the grid a single column, with one channel per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Rows appear in the order items are added here, not in the order of the demoN variable

@@ -423,7 +423,7 @@ public class TV9Bahart extends AppCompatActivity {
 //        LiveTV Section
 
         int spanCount = 1;
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_NationalTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NationalTv);
         // A span count of 1 lays the grid out as a single column, one channel per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
 

@@ -104,7 +104,7 @@ public class News18Bangla extends AppCompatActivity {
         playerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(playerBuilder);
 
-        playerView = (PlayerView) findViewById(R.id.ExoplayerView);
+        playerView = findViewById(R.id.ExoplayerView);
         DataSource.Factory mediaSourceFactory = ScreenHelpers.attachPlayer(playerView, player);
         // Only the HLS factory is used, so a non-HLS streamUrl will not be handled here.
         HlsMediaSource mediaSource
@@ -215,7 +215,7 @@ public class News18Bangla extends AppCompatActivity {
             }
         });
 
-        ImageView fullScreen = (ImageView) playerView.findViewById(R.id.fullscreen);
+        ImageView fullScreen = playerView.findViewById(R.id.fullscreen);
         // The second argument is passed through as given.
         fullScreen.setOnClickListener(new FullscreenClickListener(this, 15));
         // These two ids are looked up on the activity rather than on playerView, so they must

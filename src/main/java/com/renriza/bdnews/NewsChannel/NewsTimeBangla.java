@@ -342,7 +342,7 @@ public class NewsTimeBangla extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView_NewsChannelTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NewsChannelTv);
         // One column, so the channels stack as a single vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         ArrayList<ChannelItem> arrayList = new ArrayList<>();

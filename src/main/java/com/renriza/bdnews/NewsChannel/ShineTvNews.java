@@ -340,7 +340,7 @@ public class ShineTvNews extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView_NewsChannelTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_NewsChannelTv);
         // One column, so the channels stack as a single vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         ArrayList<ChannelItem> arrayList = new ArrayList<>();

@@ -84,12 +84,11 @@ public class TV9Bangla extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackChooser = trackSelector;
-        // The track selector is attached while buildCalled is still false. It has to be set before the
-        // builder is marked built on the next lines.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
-        // The builder is single-use: buildCalled flips to true right after this check, so a second pass
-        // with the same builder would hit the check again.
+        // The track selector is attached while buildCalled is still false. It has to be set before
+        // the builder is marked built on the next lines.
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
+        // The builder is single-use: buildCalled flips to true right after this check, so a second
+        // pass with the same builder would hit the check again.
         Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         this.player = new SimpleExoPlayer(playerBuilder);

@@ -84,10 +84,9 @@ public class CombatGo extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         trackSelector = new DefaultTrackSelector(this);
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        DefaultTrackSelector trackChooser = trackSelector;
-        // The track selector is attached while buildCalled is still false. It has to be set before the
-        // builder is marked built below.
-        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackChooser);
+        // The track selector is attached while buildCalled is still false. It has to be set before
+        // the builder is marked built below.
+        playerBuilder.trackSelectorSupplier = m.h(!playerBuilder.buildCalled, trackSelector);
         // The builder is single-use: buildCalled flips to true right after this check, so reusing it
         // would hit the check a second time.
         Assertions.checkState(!playerBuilder.buildCalled);

@@ -280,7 +280,7 @@ public class DD_Sports extends AppCompatActivity {
 
         //******* Player Full Screen System End *******
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_SportsTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_SportsTv);
         // A span count of 1 gives a single-column list.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);

@@ -279,7 +279,7 @@ public class JioCricket extends AppCompatActivity {
 
         //******* Player Full Screen System End *******
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_SportsTv);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView_SportsTv);
         // A span count of 1 means one column.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);

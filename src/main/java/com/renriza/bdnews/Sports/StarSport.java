@@ -93,10 +93,9 @@ public class StarSport extends AppCompatActivity {
         trackSelector =new DefaultTrackSelector(this);
 
         ExoPlayer.Builder build = new ExoPlayer.Builder(this);
-        DefaultTrackSelector dataSourceFactory = trackSelector;
         // The selector supplier is assigned while the setup is still unbuilt; once buildCalled is
         // set below, the setup can't be changed.
-        build.trackSelectorSupplier = m.h(!build.buildCalled, dataSourceFactory);
+        build.trackSelectorSupplier = m.h(!build.buildCalled, trackSelector);
 
 
         // Fails if this setup was already used, so an ExoPlayer.Builder builds at most one player.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import collections.ListFactory;
 
-public final class a_2 {
+public final class a {
     /**
      * Each instance builds its own single-element list.
      */
